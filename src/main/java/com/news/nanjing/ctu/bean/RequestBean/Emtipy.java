@@ -1,0 +1,10 @@
+package com.news.nanjing.ctu.bean.RequestBean;
+
+/**
+ * 空的请求参数
+ *
+ */
+
+public class Emtipy {
+
+}

@@ -1,0 +1,17 @@
+package com.news.nanjing.ctu.bean.eventBus;
+
+public class ReServiceType {
+
+    /**
+     * Event carrying an article type. It reads 0 if never set.
+     */
+    private int articleType;
+
+    public int getArticleType() {
+        return articleType;
+    }
+
+    public void setArticleType(int articleType) {
+        this.articleType = articleType;
+    }
+}

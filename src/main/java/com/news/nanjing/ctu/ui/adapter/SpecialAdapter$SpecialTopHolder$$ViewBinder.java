@@ -1,0 +1,41 @@
+package com.news.nanjing.ctu.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.news.nanjing.ctu.R;
+import com.news.nanjing.ctu.ui.view.CusImageView;
+import com.news.nanjing.ctu.ui.view.CusTextView;
+
+/**
+ * InnerClass:专题（置顶推荐）
+ *
+ */
+public class SpecialAdapter$SpecialTopHolder$$ViewBinder<T extends SpecialAdapter.SpecialTopHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // item_recommend must contain all five ids, including tv_tip. tv_title must be a CusTextView
+    // here, unlike in the plain holder.
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.iv_pic, "field 'mIvPic'");
+    target.mIvPic = finder.castView(view, R.id.iv_pic, "field 'mIvPic'");
+    view = finder.findRequiredView(source, R.id.tv_read, "field 'mTvRead'");
+    target.mTvRead = finder.castView(view, R.id.tv_read, "field 'mTvRead'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'mTvTime'");
+    target.mTvTime = finder.castView(view, R.id.tv_time, "field 'mTvTime'");
+    view = finder.findRequiredView(source, R.id.tv_tip, "field 'mTvTip'");
+    target.mTvTip = finder.castView(view, R.id.tv_tip, "field 'mTvTip'");
+  }
+
+  @Override public void unbind(T target) {
+    // All five fields are cleared, tv_tip included, so no view stays referenced.
+    target.mTvTitle = null;
+    target.mIvPic = null;
+    target.mTvRead = null;
+    target.mTvTime = null;
+    target.mTvTip = null;
+  }
+}

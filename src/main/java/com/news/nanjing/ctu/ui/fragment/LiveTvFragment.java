@@ -1,0 +1,76 @@
+package com.news.nanjing.ctu.ui.fragment;
+
+import android.os.Bundle;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+
+import com.just.library.AgentWeb;
+import com.news.nanjing.ctu.R;
+import com.news.nanjing.ctu.base.BaseFragment;
+import com.news.nanjing.ctu.base.BasePresenter;
+import com.news.nanjing.ctu.bean.NetBean;
+import com.news.nanjing.ctu.ui.activity.WebViewActivity;
+import com.news.nanjing.ctu.ui.globle.AppConfig;
+
+public class LiveTvFragment extends BaseFragment<NetBean> {
+    @Bind(R.id.ly_webview)
+    LinearLayout lyWebview;
+    @Bind(R.id.fl_layout)
+    FrameLayout mFrameLayout;
+    private AgentWeb mWebView;
+    private String mLiveUrl;
+
+    @Override
+    protected void initView() {
+        super.initView();
+        // LayoutParams(-1, -1) means MATCH_PARENT both ways, so the web view fills lyWebview.
+        mWebView = AgentWeb.with(this)
+                .setAgentWebParent(lyWebview, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setReceivedTitleCallback(null)
+                .addDownLoadResultListener(null)
+                .setWebViewClient(mWebViewClient)
+                .createAgentWeb()
+                .ready()
+                .go("http://live.example");
+    }
+
+    // Links tapped in the live page open in a separate web activity
+    WebViewClient mWebViewClient = new WebViewClient() {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            // The platform calls this request-based overload only on API 24 and up. The String
+            // overload is not overridden, so on older devices links load inside this view.
+            // mLiveUrl keeps the last tapped URL.
+            mLiveUrl = request.getUrl().toString();
+            Bundle bundle = new Bundle();
+            bundle.putString(AppConfig.WEB_URL, mLiveUrl);
+            jumpActivity(bundle, WebViewActivity.class);
+            // Returning true stops the WebView from loading the URL itself, so the live page stays
+            // where it is.
+            return true;
+        }
+    };
+
+
+    @Override
+    public void bindDataToView(NetBean data) {
+    }
+
+
+    @Override
+    public BasePresenter getPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+
+        return R.layout.fragment_live_tv;
+    }
+}
