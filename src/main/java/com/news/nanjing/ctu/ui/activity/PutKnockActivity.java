@@ -296,7 +296,7 @@ public class PutKnockActivity extends BaseActivity<NetBean> implements TakePhoto
                 // The retriever is released on every path; exceptions from release itself are only
                 // logged.
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

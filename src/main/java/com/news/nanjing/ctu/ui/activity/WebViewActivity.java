@@ -90,10 +90,10 @@ public class WebViewActivity extends BaseActivity<NetBean> {
             case Configuration.ORIENTATION_PORTRAIT:
                 // The opposite flag is cleared first so the two flags are never set together.
                 this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FULLSCREEN);
+                this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 break;
             case Configuration.ORIENTATION_LANDSCAPE:
-                this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FULLSCREEN);
+                this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 break;
             default:

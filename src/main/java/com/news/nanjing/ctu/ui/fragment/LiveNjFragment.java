@@ -8,8 +8,11 @@ import com.news.nanjing.ctu.allinterface.VhOnItemClickListener;
 import com.news.nanjing.ctu.base.BaseListFragment;
 import com.news.nanjing.ctu.base.BasePresenter;
 import com.news.nanjing.ctu.bean.NetBean;
+import com.news.nanjing.ctu.data.LiveRoomData;
 import com.news.nanjing.ctu.ui.activity.lives.RoleActivity;
 import com.news.nanjing.ctu.ui.adapter.LiveNjAdapter;
+
+import java.util.ArrayList;
 
 public class LiveNjFragment extends BaseListFragment<NetBean> {
     private LiveNjAdapter mLiveNjAdapter;
@@ -32,7 +35,7 @@ public class LiveNjFragment extends BaseListFragment<NetBean> {
     protected RecyclerView.Adapter getChildAdapter() {
         // A new adapter is built on each call, and the field keeps only the latest one; all of
         // them share one click listener.
-        mLiveNjAdapter = new LiveNjAdapter(getActivity(), mVhOnItemClickListener);
+        mLiveNjAdapter = new LiveNjAdapter(getActivity(), new ArrayList<LiveRoomData>(), mVhOnItemClickListener);
         return mLiveNjAdapter;
     }
 

@@ -1,0 +1,66 @@
+package com.news.nanjing.ctu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.news.nanjing.ctu.ui.activity.ServiceActivity;
+import com.news.nanjing.ctu.ui.activity.StartActivity;
+import com.news.nanjing.ctu.utils.UpdateService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The first launch through the agreement and the splash to the main screen, and the update offer. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends ServerTest {
+
+    @Test
+    public void firstLaunchAgreesThenOpensEachTab() {
+        Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        idleFor(1100);
+        tap(R.id.tv_pop_privacy);
+        assertEquals(".ui.activity.UserAgreementActivity", nextStarted().getComponent().getShortClassName());
+        tap(R.id.tv_agreed);
+        assertEquals(".ui.activity.StartActivity", nextStarted().getComponent().getShortClassName());
+        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        idleFor(2600);
+        Intent main = nextStarted();
+        assertEquals(".MainActivity", main.getComponent().getShortClassName());
+        assertTrue(start.isFinishing());
+
+        Activity home = open(main);
+        TextView title = home.findViewById(R.id.tv_title);
+        String[] titles = home.getResources().getStringArray(R.array.tab_title);
+        int[] tabs = {R.id.ly_politics, R.id.ly_service, R.id.ly_travel};
+        for (int i = 0; i < tabs.length; i++) {
+            tap(tabs[i]);
+            assertEquals(titles[i + 1], title.getText().toString());
+            assertTrue(title.isShown());
+        }
+
+        // A second launch skips the agreement.
+        Robolectric.buildActivity(ServiceActivity.class).setup();
+        assertEquals(".ui.activity.StartActivity", nextStarted().getComponent().getShortClassName());
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndDownloaded() {
+        open(new Intent().setClassName("com.news.nanjing.ctu", MainActivity.class.getName()));
+        waitUntil(() -> find(R.id.tv_sure) != null);
+        tap(R.id.tv_sure);
+        Intent update = nextService();
+        assertEquals(UpdateService.class.getName(), update.getComponent().getClassName());
+        assertNotNull(update.getStringExtra("updateurl"));
+        Robolectric.buildService(UpdateService.class, update).create().startCommand(0, 1);
+        Intent install = waitForStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("下载完成", lastToast());
+    }
+}
