@@ -2,6 +2,8 @@ package com.news.nanjing.ctu;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -13,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
@@ -48,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 public class AppStart {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Application app;
@@ -194,11 +199,11 @@ public class AppStart {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing() || c.get().isDestroyed()) {
+                for (View root : new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"))) {
+                    if (root != c.get().getWindow().getDecorView() && activityOf(root) == c.get()) WindowManagerGlobal.getInstance().removeView(root, true);
+                }
                 stack.remove(i);
                 if (!c.get().isDestroyed()) c.pause().stop().destroy();
-                for (View root : windows()) {
-                    if (root.getContext() == c.get()) WindowManagerGlobal.getInstance().removeView(root, true);
-                }
                 changed = true;
             }
         }
@@ -220,13 +225,25 @@ public class AppStart {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** The windows on screen, topmost first: popups and dialogs over the screen. */
+    /** The top screen's windows, topmost first: popups and dialogs over the screen. */
     private List<View> windows() {
         List<View> roots = new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
         Collections.reverse(roots);
         List<View> shown = new ArrayList<>();
-        for (View r : roots) if (r.isShown()) shown.add(r);
+        for (View r : roots) {
+            Activity a = activityOf(r);
+            if (r.isShown() && (a == null || stack.isEmpty() || a == top())) shown.add(r);
+        }
         return shown;
+    }
+
+    private Activity activityOf(View root) {
+        for (ActivityController<? extends Activity> a : stack) {
+            if (a.get().getWindow().getDecorView() == root) return a.get();
+        }
+        Context c = root.getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     private View find(String key) {
@@ -286,7 +303,7 @@ public class AppStart {
     }
 
     private void printTree(View v) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+        if (!v.isShown() || !(v instanceof WebView || v.getGlobalVisibleRect(new Rect()))) return;
         String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? app.getResources().getResourceEntryName(v.getId()) : null;
         if (v instanceof TextView) {
             CharSequence text = ((TextView) v).getText();
@@ -297,6 +314,8 @@ public class AppStart {
             } else if (id != null && v.isClickable()) {
                 System.out.println("  [" + id + "]");
             }
+        } else if (v instanceof WebView) {
+            System.out.println("  " + (id != null ? "[" + id + "] " : "") + "web page: " + ((WebView) v).getUrl());
         } else if (id != null && v.isClickable()) {
             System.out.println("  [" + id + "] (" + v.getClass().getSimpleName() + ")");
         }
