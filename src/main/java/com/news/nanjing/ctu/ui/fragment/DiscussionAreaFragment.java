@@ -96,6 +96,7 @@ public class DiscussionAreaFragment extends BaseFragment<NetBean> {
         // index it.
         mList = new ArrayList<>();
         mAdapter = new CommentListAdapter(getActivity(), mList, mVhOnItemOnClickListener);
+        mAdapter.setHeadView(new View(getActivity()));
         mRecycleList.setAdapter(mAdapter);
     }
 
