@@ -3,6 +3,7 @@ package com.news.nanjing.ctu;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -13,13 +14,13 @@ import com.news.nanjing.ctu.ui.activity.AccountSettingActivity;
 import com.news.nanjing.ctu.ui.activity.LoginActivity;
 import com.news.nanjing.ctu.ui.activity.LoginPwdActivity;
 import com.news.nanjing.ctu.ui.activity.ModifyPhoneActivity;
+import com.news.nanjing.ctu.ui.activity.ModifyPwdGetCodeActivity;
 import com.news.nanjing.ctu.ui.activity.RegisterActivity;
 import com.news.nanjing.ctu.ui.globle.AppConfig;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -134,8 +135,7 @@ public class AccountTest extends ServerTest {
         Intent pick = nextStarted();
         File picture = File.createTempFile("face", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(50, 50, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitUntil(() -> "修改成功".equals(lastToast()));
@@ -224,6 +224,16 @@ public class AccountTest extends ServerTest {
         tap(R.id.tv_next);
         assertEquals("请输入正确的密码", lastToast());
         assertNull(nextStarted());
+
+        open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        tap(R.id.tv_qq_login);
+        Intent bind = waitForStarted();
+        assertEquals(3, bind.getIntExtra(AppConfig.LOGINTYPE, 0));
+        open(bind);
+        tap(R.id.tv_take_time);
+        assertEquals("请先输入手机号码", lastToast());
+        tap(R.id.tv_next);
+        assertEquals("请先输入验证码", lastToast());
         assertNull(Hawk.get(AppConfig.USER_INFO));
     }
 
@@ -249,8 +259,12 @@ public class AccountTest extends ServerTest {
         waitUntil(() -> "验证码错误".equals(lastToast()));
         assertNull(nextStarted());
 
-        Intent modifyPwd = new Intent(RuntimeEnvironment.getApplication(), com.news.nanjing.ctu.ui.activity.ModifyPwdActivity.class);
-        open(modifyPwd.putExtra("code", "000000"));
+        open(new Intent(RuntimeEnvironment.getApplication(), ModifyPwdGetCodeActivity.class));
+        tap(R.id.tv_next);
+        assertEquals("请输入验证码", lastToast());
+        type(R.id.et_code, "000000");
+        tap(R.id.tv_next);
+        open(nextStarted());
         type(R.id.et_pwd, "abcdef");
         tap(R.id.tv_submit);
         assertEquals("请输入新密码", lastToast());
