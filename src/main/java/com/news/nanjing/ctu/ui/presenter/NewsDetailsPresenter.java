@@ -250,6 +250,9 @@ public class NewsDetailsPresenter extends BasePresenterIml<NetBean>{
                     }else if (baseView instanceof GovernmentDetailsActivity){
                         ((GovernmentDetailsActivity)baseView).collectSucced();
                     }
+                    // The answer carries no collectionId; the first comment page's dataMap does,
+                    // and un-collecting on this screen sends it.
+                    getCommentList(articleId, articleType);
                 }
             }
         }));
