@@ -1,5 +1,7 @@
 package com.news.nanjing.ctu.ui.netiml;
 
+import android.net.Uri;
+
 import com.news.nanjing.ctu.App;
 import com.news.nanjing.ctu.R;
 import com.news.nanjing.ctu.bean.AnswerBean;
@@ -240,14 +242,15 @@ public class HttpApiIml {
     }
 
     /**
-     * Posts the picture's raw bytes as the whole body, with its name and the token as headers.
+     * Posts the picture's raw bytes as the whole body, with its name and the token as headers. The
+     * name is percent-encoded, since a header value takes ASCII only (a picked "视频.mp4" too).
      */
     public void upFile(RequestBody file, String fileName, String tokenId, Subscriber<ImageLoagBean> subscriber) {
-        toSubscribe(api.upFilebinary(file, fileName, tokenId), subscriber);
+        toSubscribe(api.upFilebinary(file, Uri.encode(fileName), tokenId), subscriber);
     }
 
     public void upVideoFile(RequestBody file, String fileName, String tokenId, Subscriber<VideoLoadBean> subscriber) {
-        toSubscribe(api.upVideoFile(file, fileName, tokenId), subscriber);
+        toSubscribe(api.upVideoFile(file, Uri.encode(fileName), tokenId), subscriber);
     }
 
     public void getQuestionType(Emtipy emtipy, Subscriber<QuestionTypeBean> subscriber) {
