@@ -1,0 +1,321 @@
+package com.news.nanjing.ctu;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.news.nanjing.ctu.ui.activity.CommentListActivity;
+import com.news.nanjing.ctu.ui.activity.HotPointDetialsActivity;
+import com.news.nanjing.ctu.ui.activity.LoginPwdActivity;
+import com.news.nanjing.ctu.ui.activity.PutKnockActivity;
+import com.news.nanjing.ctu.ui.globle.AppConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The news tab: categories, banner, video, article with comments, collect, share, specials, tip-off. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest extends ServerTest {
+
+    @Test
+    public void newsByCategoryRefreshesAndLoadsMore() {
+        open(main());
+        waitUntil(() -> page(0) != null && count(page(0)) == 10);
+        drag(spring(page(0)), false);
+        waitUntil(() -> count(page(0)) == 14);
+        drag(spring(page(0)), true);
+        waitUntil(() -> count(page(0)) == 10);
+        menu(1);
+        waitUntil(() -> page(1) != null && count(page(1)) == 5);
+        assertEquals("南靖县召开2024年重点项目推进会", rowText(page(1), 0));
+    }
+
+    @Test
+    public void bannerOpensItsStoryAndVideoRowPlays() {
+        open(main());
+        waitUntil(() -> page(0) != null && count(page(0)) > 0);
+        tap(R.id.banner);
+        Intent story = nextStarted();
+        assertEquals(HotPointDetialsActivity.class.getName(), story.getComponent().getClassName());
+        assertTrue(story.getStringExtra(AppConfig.NEW_ID).startsWith("100"));
+
+        menu(3);
+        waitUntil(() -> page(3) != null && count(page(3)) == 2);
+        page(3).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent play = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertTrue(play.getData().toString().endsWith("/files/video-tulou.mp4"));
+        assertEquals("video/mp4", play.getType());
+    }
+
+    @Test
+    public void articleShowsWithCommentsPageByPage() {
+        login();
+        article("1003");
+        for (int i = 1; i <= 11; i++) {
+            send(R.id.tv_input, "评论" + i, "评论成功");
+        }
+        Activity detail = article("1003");
+        waitUntil(() -> comments() == 10);
+        assertEquals("县城新增三处口袋公园", ((TextView) find(R.id.tv_news_title)).getText().toString());
+        assertEquals("来源：融南靖", ((TextView) find(R.id.tv_soure)).getText().toString());
+        drag(detail.findViewById(R.id.spring_list), false);
+        waitUntil(() -> comments() == 11);
+    }
+
+    @Test
+    public void commentNeedsLoginThenReachesTheArticle() {
+        article("1004");
+        send(R.id.tv_input, "先看看", null);
+        assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
+
+        login();
+        article("1004");
+        send(R.id.tv_input, "医保缴费很方便", "评论成功");
+        article("1004");
+        waitUntil(() -> comments() == 1);
+        assertEquals("医保缴费很方便", commentRow(0, R.id.tv_content));
+    }
+
+    @Test
+    public void replyAndFullThread() {
+        login();
+        article("1005");
+        send(R.id.tv_input, "路修好了", "评论成功");
+        article("1005");
+        waitUntil(() -> comments() == 1);
+        for (String text : new String[]{"确实", "出行方便多了"}) {
+            row(0);
+            send(R.id.tv_replay, text, "评论成功");
+        }
+        article("1005");
+        waitUntil(() -> comments() == 1);
+        RecyclerView children = row(0).findViewById(R.id.rv_comment);
+        assertEquals(3, children.getAdapter().getItemCount());
+        children.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Activity thread = open(nextStarted());
+        assertTrue(thread instanceof CommentListActivity);
+        RecyclerView list = thread.findViewById(R.id.recycle_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_replay).performClick();
+        ((EditText) thread.findViewById(R.id.et_input)).setText("同意");
+        ShadowToast.reset();
+        tap(R.id.tv_send);
+        waitUntil(() -> "评论成功".equals(lastToast()));
+        drag(thread.findViewById(R.id.spring_list), true);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void collectNeedsLoginThenTogglesOnOneScreen() {
+        article("1006");
+        tap(R.id.iv_collected);
+        assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
+
+        login();
+        article("1006");
+        View collect = find(R.id.iv_collected);
+        boolean[] reread = {false};
+        ((RecyclerView) find(R.id.recycle_list)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reread[0] = true;
+            }
+        });
+        tap(R.id.iv_collected);
+        waitUntil(() -> "收藏成功".equals(lastToast()) && collect.isSelected() && reread[0]);
+        tap(R.id.iv_collected);
+        waitUntil(() -> "取消收藏成功".equals(lastToast()) && !collect.isSelected());
+    }
+
+    @Test
+    public void articleSharesToWeChat() {
+        ShadowLog.clear();
+        article("1002");
+        tap(R.id.iv_share);
+        ((RecyclerView) find(R.id.rv_share)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNull(find(R.id.rv_share));
+        assertTrue(ShadowLog.getLogsForTag("sss").stream().anyMatch(l -> l.msg.contains("WEIXIN")));
+    }
+
+    @Test
+    public void specialTopicsListTheirArticles() {
+        open(main());
+        waitUntil(() -> page(0) != null);
+        menu(2);
+        waitUntil(() -> page(2) != null && count(page(2)) == 2);
+        assertEquals("南靖文旅季", rowText(page(2), 0));
+        page(2).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity special = open(nextStarted());
+        RecyclerView list = special.findViewById(R.id.rv_center);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("南靖文旅季", ((TextView) special.findViewById(R.id.tv_special_lv_name)).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("1007", nextStarted().getStringExtra(AppConfig.NEW_ID));
+    }
+
+    @Test
+    public void tipOffWithCoverPictureAndVideo() throws IOException {
+        open(main());
+        tap(R.id.tv_knock);
+        assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
+        login();
+        tap(R.id.tv_knock);
+        PutKnockActivity knock = open(nextStarted());
+        String[] messages = {"请输入标题", "请输入内容", "添加封面"};
+        int[] fields = {R.id.et_title, R.id.et_content};
+        for (int i = 0; i < messages.length; i++) {
+            tap(R.id.ly_right);
+            assertEquals(messages[i], lastToast());
+            if (i < fields.length) ((EditText) find(fields[i])).setText(i == 0 ? "路面塌陷" : "中山路有一处路面塌陷");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pick(knock, R.id.iv_cover, file("封面.png"));
+        waitUntil(() -> knock.findViewById(R.id.iv_cover).getTag() != null);
+        pick(knock, R.id.iv_pic, file("现场.png"));
+        waitUntil(() -> find(R.id.iv_content_pic) != null);
+        pick(knock, R.id.iv_video, file("现场视频.mp4"));
+        waitUntil(() -> find(R.id.iv_content_video) != null);
+        tap(R.id.ly_right);
+        waitUntil(() -> knock.isFinishing());
+        assertEquals("发布成功", lastToast());
+    }
+
+    // ---- helpers ----
+
+    private static Intent main() {
+        return new Intent().setClassName("com.news.nanjing.ctu", MainActivity.class.getName());
+    }
+
+    /** The list on page i of the news menu, once that page exists. */
+    private static RecyclerView page(int i) {
+        View menu = find(R.id.rv_menu);
+        ViewPager pager = menu == null ? null : ((View) menu.getParent()).findViewById(R.id.vp_content);
+        if (pager == null || pager.getAdapter().getCount() <= i) return null;
+        View view = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+        return view == null ? null : view.findViewById(R.id.recycle_list);
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    private static String rowText(RecyclerView list, int position) {
+        return rowText(list, position, R.id.tv_title);
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static void menu(int i) {
+        ((RecyclerView) find(R.id.rv_menu)).findViewHolderForAdapterPosition(i).itemView.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static Activity article(String id) {
+        Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), HotPointDetialsActivity.class)
+                .putExtra(AppConfig.NEW_ID, id).putExtra(AppConfig.ArticleType, 1));
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.recycle_list).getRootView().findViewById(R.id.tv_news_title)).length() > 0);
+        return detail;
+    }
+
+    /** Comments shown under the topmost article (its first row is the article's header). */
+    private static int comments() {
+        return count((RecyclerView) find(R.id.recycle_list)) - 1;
+    }
+
+    private static View row(int i) {
+        RecyclerView list = (RecyclerView) find(R.id.recycle_list);
+        list.scrollToPosition(i + 1);
+        shadowOf(getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(i + 1).itemView;
+    }
+
+    private static String commentRow(int i, int id) {
+        return ((TextView) row(i).findViewById(id)).getText().toString();
+    }
+
+    /** Taps what opens the input popup, types and sends; waits for the toast if one is given. */
+    private static void send(int opener, String text, String toast) {
+        tap(opener);
+        ((EditText) find(R.id.et_pop_input)).setText(text);
+        ShadowToast.reset();
+        tap(R.id.tv_pop_send);
+        if (toast != null) waitUntil(() -> toast.equals(lastToast()));
+    }
+
+    /** Logs in with a seeded user through the password login screen. */
+    private static void login() {
+        open(new Intent(RuntimeEnvironment.getApplication(), LoginPwdActivity.class));
+        ((EditText) find(R.id.et_phone)).setText("13900000000");
+        ((EditText) find(R.id.et_pwd)).setText("123456");
+        tap(R.id.tv_next);
+        waitUntil(() -> App.getInstance().getUserBean().getTokenId() != null);
+        nextStarted();
+    }
+
+    private static File file(String name) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
+        }
+        return f;
+    }
+
+    /** Taps a picker and answers its choice with the file, as the system's picker would. */
+    private static void pick(Activity activity, int id, File f) {
+        tap(id);
+        Intent choice = nextStarted();
+        shadowOf(activity).receiveResult(choice, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static View spring(View list) {
+        while (list.getId() != R.id.spring_list) list = (View) list.getParent();
+        return list;
+    }
+
+    /** Drags a refreshable list down (refresh) or up (load more), from its start or end. */
+    private static void drag(View v, boolean down) {
+        RecyclerView list = v.findViewById(R.id.recycle_list);
+        if (list != null) {
+            list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+            shadowOf(getMainLooper()).idle();
+        }
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        float y0 = down ? v.getHeight() * 0.2f : v.getHeight() * 0.8f;
+        float dy = down ? 60 : -60;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y0 + dy * i, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, y0 + dy * 10, 0));
+        shadowOf(getMainLooper()).idle();
+    }
+}
