@@ -50,7 +50,8 @@ public class CollectedPresenter extends BasePresenterIml<NetBean> {
 
     @Override
     protected void loadChildMoreNetData() {
-
+        mReMyCollect.setPageNum(mReMyCollect.getPageNum() + 1);
+        getCollectedList();
     }
 
 
