@@ -91,7 +91,7 @@ public class AppStart {
                     System.out.println("not found: " + line.substring(4).trim());
                     return true;
                 }
-                v.performClick();
+                clickable(v).performClick();
                 break;
             case "type":
                 ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
@@ -303,5 +303,12 @@ public class AppStart {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) printTree(((ViewGroup) v).getChildAt(i));
         }
+    }
+
+    /** The view a finger on v taps: v, or the nearest clickable view around it (a list row's picture). */
+    private static View clickable(View v) {
+        View c = v;
+        while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+        return c.isClickable() ? c : v;
     }
 }
