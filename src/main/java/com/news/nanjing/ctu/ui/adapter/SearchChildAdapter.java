@@ -22,8 +22,8 @@ import com.news.nanjing.ctu.utils.ImageLoadUtils;
 import java.util.List;
 
 /**
- * Lists search results with title, read count, date and an optional cover. No click handling is
- * attached to the rows.
+ * Lists search results with title, read count, date and an optional cover. A row tap goes to the
+ * given listener with the row's position.
  */
 public class SearchChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -89,7 +89,12 @@ public class SearchChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public SearchVh(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    mVhOnItemClickListener.onItemOnclick(view, getAdapterPosition());
+                }
+            });
         }
     }
 }
