@@ -1,0 +1,138 @@
+package com.news.nanjing.ctu;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.news.nanjing.ctu.ui.activity.LoginPwdActivity;
+import com.news.nanjing.ctu.ui.activity.WebViewActivity;
+import com.news.nanjing.ctu.ui.activity.lives.AgoraManager;
+import com.news.nanjing.ctu.ui.activity.lives.LiveChatActivity;
+import com.news.nanjing.ctu.ui.fragment.LiveFragment;
+import com.news.nanjing.ctu.ui.globle.AppConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import io.agora.rtc.IRtcEngineEventHandler;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The live page of the news tab: the rooms, the TV live page, watching, creating and hosting a room. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTest extends ServerTest {
+    private static final String ROOM = "南靖新闻直播间";
+
+    private static void logIn(String phone) {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), LoginPwdActivity.class.getName()));
+        ((EditText) find(R.id.et_phone)).setText(phone);
+        ((EditText) find(R.id.et_pwd)).setText("123456");
+        tap(R.id.tv_next);
+        waitForStarted();
+    }
+
+    /** The main screen turned to the live page, once its rooms and the TV live address have come. */
+    private static LiveFragment livePage() {
+        FragmentActivity home = open(new Intent().setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName()));
+        Fragment news = home.getSupportFragmentManager().findFragmentById(R.id.main_frame);
+        ((TabLayout) news.getView().findViewById(R.id.tab_title)).getTabAt(1).select();
+        LiveFragment live = null;
+        for (Fragment page : news.getChildFragmentManager().getFragments()) {
+            live = page instanceof LiveFragment ? (LiveFragment) page : live;
+        }
+        LiveFragment page = live;
+        waitUntil(() -> findText(ROOM) != null && ReflectionHelpers.getField(page, "liveUrl") != null);
+        return page;
+    }
+
+    /** Opens the room's screen with the camera and microphone allowed, as the user would allow them. */
+    private static Activity openRoom(Intent room) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        return open(room);
+    }
+
+    @Test
+    public void listsRoomsAndOpensTvLivePage() {
+        livePage();
+        tap(R.id.rk_logo);
+        Intent web = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra(AppConfig.WEB_URL).endsWith("/pages/live-tv.html"));
+    }
+
+    @Test
+    public void audienceWatchesRoomUntilHostLeaves() {
+        livePage();
+        tapText(ROOM);
+        Intent watch = nextStarted();
+        assertEquals(LiveChatActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals(2, watch.getIntExtra("role", 0));
+        Activity chat = openRoom(watch);
+        Object engine = ReflectionHelpers.getField(AgoraManager.getInstance(), "mRtcEngine");
+        assertEquals("njtv-news", ReflectionHelpers.getField(engine, "channel"));
+        assertNull(find(R.id.iv_voice));
+        assertNull(find(R.id.iv_camera));
+
+        // The host's video comes and goes, as the SDK reports it.
+        IRtcEngineEventHandler sdk = ReflectionHelpers.getField(AgoraManager.getInstance(), "mHandler");
+        FrameLayout video = chat.findViewById(R.id.fl_root);
+        sdk.onUserJoined(7, 0);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, video.getChildCount());
+        sdk.onUserOffline(7, 0);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, video.getChildCount());
+        assertEquals("直播已结束", ((TextView) find(R.id.tv_title)).getText().toString());
+        tap(R.id.tv_sure);
+        assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void broadcasterCreatesRoomAndHostsIt() {
+        logIn("13800000000");
+        livePage();
+        tap(R.id.tv_live);
+        tap(R.id.tv_live_start);
+        assertEquals("请输入频道名称", lastToast());
+        ((EditText) find(R.id.et_live_name)).setText("乡村振兴直播");
+        tap(R.id.tv_live_start);
+        waitUntil(() -> "创建成功".equals(lastToast()) && findText("乡村振兴直播") != null);
+
+        tapText("乡村振兴直播");
+        Intent host = nextStarted();
+        assertEquals(1, host.getIntExtra("role", 0));
+        assertTrue(host.getStringExtra("channel").endsWith(App.getInstance().getUserBean().getTokenId()));
+        Activity chat = openRoom(host);
+        assertEquals(1, ((FrameLayout) chat.findViewById(R.id.fl_root)).getChildCount());
+        tap(R.id.iv_voice);
+        assertEquals(R.mipmap.voice_unselect, shadowOf(((ImageView) find(R.id.iv_voice)).getDrawable()).getCreatedFromResId());
+        tap(R.id.iv_camera);
+        tap(R.id.ly_back);
+        assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void onlyBroadcastersMayCreateRooms() {
+        livePage();
+        assertNull(find(R.id.tv_live));
+        logIn("13900000000");
+        livePage();
+        assertNull(find(R.id.tv_live));
+        tapText(ROOM);
+        assertEquals(2, nextStarted().getIntExtra("role", 0));
+    }
+}
