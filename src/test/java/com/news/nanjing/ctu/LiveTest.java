@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public class LiveTest extends ServerTest {
     }
 
     /** The main screen turned to the live page, once its rooms and the TV live address have come. */
-    private static LiveFragment livePage() {
+    private static void livePage() {
         FragmentActivity home = open(new Intent().setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName()));
         Fragment news = home.getSupportFragmentManager().findFragmentById(R.id.main_frame);
         ((TabLayout) news.getView().findViewById(R.id.tab_title)).getTabAt(1).select();
@@ -55,8 +56,8 @@ public class LiveTest extends ServerTest {
             live = page instanceof LiveFragment ? (LiveFragment) page : live;
         }
         LiveFragment page = live;
-        waitUntil(() -> findText(ROOM) != null && ReflectionHelpers.getField(page, "liveUrl") != null);
-        return page;
+        RecyclerView rooms = page.getView().findViewById(R.id.recycle_list);
+        waitUntil(() -> rooms.getChildCount() > 0 && ReflectionHelpers.getField(page, "liveUrl") != null);
     }
 
     /** Opens the room's screen with the camera and microphone allowed, as the user would allow them. */
