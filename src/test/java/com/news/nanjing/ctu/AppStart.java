@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -96,7 +97,7 @@ public class AppStart {
                     System.out.println("not found: " + line.substring(4).trim());
                     return true;
                 }
-                clickable(v).performClick();
+                click(clickable(v));
                 break;
             case "type":
                 ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
@@ -260,7 +261,6 @@ public class AppStart {
     private View findText(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -324,10 +324,20 @@ public class AppStart {
         }
     }
 
-    /** The view a finger on v taps: v, or the nearest clickable view around it (a list row's picture). */
+    /** The view a finger on v taps: v, or the nearest clickable view around it, or a list's row. */
     private static View clickable(View v) {
         View c = v;
-        while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-        return c.isClickable() ? c : v;
+        while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof AdapterView)) c = (View) c.getParent();
+        return c.isClickable() || c.getParent() instanceof AdapterView ? c : v;
+    }
+
+    /** A tap on a view; on a list's row, the list's own item click. */
+    private void click(View v) {
+        if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
+        } else {
+            v.performClick();
+        }
     }
 }
