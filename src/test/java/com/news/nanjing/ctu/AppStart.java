@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -91,7 +92,7 @@ public class AppStart {
                     System.out.println("not found: " + line.substring(4).trim());
                     return true;
                 }
-                v.performClick();
+                click(v);
                 break;
             case "type":
                 ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
@@ -152,6 +153,7 @@ public class AppStart {
         for (long t = 0; t < millis; t += 50) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (View root : windows()) frame(root);
             host();
         }
         print();
@@ -232,7 +234,7 @@ public class AppStart {
     private View find(String key) {
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
         for (View root : windows()) {
-            View v = id != 0 ? root.findViewById(id) : null;
+            View v = id != 0 ? findShown(root, id) : null;
             if (v != null && v.isShown()) return v;
             v = findText(root, key);
             if (v != null) return v;
@@ -243,7 +245,7 @@ public class AppStart {
     private View findText(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -302,6 +304,48 @@ public class AppStart {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) printTree(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** The view with this id under root that is on screen, else one that is shown (a screen may hold hidden or turned-away pages with the same ids). */
+    private View findShown(View root, int id) {
+        View v = findShown(root, id, true);
+        return v != null ? v : findShown(root, id, false);
+    }
+
+    private View findShown(View v, int id, boolean onScreen) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id && (!onScreen || v.getGlobalVisibleRect(new Rect()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findShown(((ViewGroup) v).getChildAt(i), id, onScreen);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps as a finger would: the view or its nearest parent that takes clicks, or the list row it lies in. */
+    private void click(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) p.getParent();
+                int position = list.getPositionForView(p);
+                list.performItemClick(p, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (p.isClickable()) {
+                p.performClick();
+                return;
+            }
+        }
+    }
+
+    /** Plays the part of a drawn frame for scrolls that move on each frame (a pager turning a page). */
+    private void frame(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
         }
     }
 }
