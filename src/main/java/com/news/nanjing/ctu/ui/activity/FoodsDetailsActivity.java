@@ -175,7 +175,11 @@ public class FoodsDetailsActivity extends BaseActivity<FoodsDetailsBean> {
         if (isLogin()) {
             if (!TextUtils.isEmpty(mCommentContent)) {
                 if (null != mFoodsDetailsData) {
-                    mPresenter.comment(mFoodsDetailsData.getArticleType(), mFoodsDetailsData.getArticleId(), mCommentContent);
+                    if (commentState == 0) {
+                        mPresenter.comment(mFoodsDetailsData.getArticleType(), mFoodsDetailsData.getArticleId(), mCommentContent);
+                    } else {
+                        mPresenter.replycomment(commentsId, mCommentContent);
+                    }
                 }
             }
         }
@@ -273,7 +277,8 @@ public class FoodsDetailsActivity extends BaseActivity<FoodsDetailsBean> {
     public void commentSuccess() {
         mCommentContent = "";
         mEtInput.setText("");
-        // Returns the input to a plain comment hint after sending.
+        // Returns the input to a plain comment after sending.
+        commentState = 0;
         mEtInput.setHint("写评论");
     }
 

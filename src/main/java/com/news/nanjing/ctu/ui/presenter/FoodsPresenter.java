@@ -11,6 +11,7 @@ import com.news.nanjing.ctu.bean.RequestBean.ReAddColected;
 import com.news.nanjing.ctu.bean.RequestBean.ReComment;
 import com.news.nanjing.ctu.bean.RequestBean.ReCommentList;
 import com.news.nanjing.ctu.bean.RequestBean.ReDeleteCollect;
+import com.news.nanjing.ctu.bean.RequestBean.ReReplyComment;
 import com.news.nanjing.ctu.bean.RequestBean.RequestFoods;
 import com.news.nanjing.ctu.ui.activity.FoodsDetailsActivity;
 import com.news.nanjing.ctu.ui.netiml.HttpApiIml;
@@ -20,8 +21,8 @@ import com.yz.net.NetSubscriber;
 import com.yz.net.SubscriberListener;
 
 /**
- * Handles the food list, food details with their comments and collected state, posting a comment,
- * and adding or removing a collection.
+ * Handles the food list, food details with their comments and collected state, posting a comment
+ * or a reply, and adding or removing a collection.
  */
 public class FoodsPresenter extends BasePresenterIml<NetBean> {
     ReComment mReComment;
@@ -96,6 +97,24 @@ public class FoodsPresenter extends BasePresenterIml<NetBean> {
                     ((FoodsDetailsActivity)baseView).commentSuccess();
                     ToastUtils.showMsg("评论成功");
                 }else{
+                    ToastUtils.showMsg(bean.getMessage());
+                }
+            }
+        }));
+    }
+
+    public void replycomment(String commentsId, String content) {
+        ReReplyComment request = new ReReplyComment();
+        request.setCommentsId(commentsId);
+        request.setContent(content);
+        request.setTokenId(App.getInstance().getUserBean().getTokenId());
+        HttpApiIml.getInstance().create().replycomment(request, new NetSubscriber<>(new SubscriberListener<NetBean>(baseView) {
+            @Override
+            public void onNext(NetBean bean) {
+                if (bean.getCode() == 0) {
+                    ((FoodsDetailsActivity) baseView).commentSuccess();
+                    ToastUtils.showMsg("评论成功");
+                } else {
                     ToastUtils.showMsg(bean.getMessage());
                 }
             }
