@@ -41,6 +41,7 @@ import com.news.nanjing.ctu.utils.ImageLoadUtils;
 import com.news.nanjing.ctu.utils.ToastUtils;
 
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -256,12 +257,11 @@ public class ConvenientResidenceActivity extends BaseActivity<ServiceTypeBean> i
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     if (dateFormat == null) {
-                        dateFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT);
+                        dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     }
                     if (timeTyope == 0) {
-                        // Index 1 is the token after the first space. In a layout like 1/5/24 9:30
-                        // AM it is 9:30, and the AM marker is dropped. The pattern follows the
-                        // device locale.
+                        // Index 1 is the token after the first space: the hours and minutes, e.g.
+                        // 21:30.
                         mTvDate1.setText(dateFormat.format(date).split(" ")[1]);
                         mStartTime = dateFormat.format(date).split(" ")[1];
                     } else {
