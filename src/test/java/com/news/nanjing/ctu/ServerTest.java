@@ -105,4 +105,39 @@ public abstract class ServerTest {
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /** Logs in through the password login screen. */
+    protected static void login(String phone, String pwd) {
+        Activity screen = Robolectric.buildActivity(com.news.nanjing.ctu.ui.activity.LoginPwdActivity.class).setup().get();
+        ((android.widget.TextView) screen.findViewById(R.id.et_phone)).setText(phone);
+        ((android.widget.TextView) screen.findViewById(R.id.et_pwd)).setText(pwd);
+        screen.findViewById(R.id.tv_next).performClick();
+        waitUntil(() -> !android.text.TextUtils.isEmpty(App.getInstance().getUserBean().getTokenId()));
+        while (nextStarted() != null) ;
+    }
+
+    /** Turns the wheels of the shown picker dialog to these values and confirms. */
+    protected static void pick(int... values) {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(dialog.getWindow().getDecorView()));
+        int i = 0;
+        while (!views.isEmpty()) {
+            View v = views.pop();
+            if (v instanceof android.widget.NumberPicker) ((android.widget.NumberPicker) v).setValue(values[i++]);
+            else if (v instanceof android.view.ViewGroup) for (int c = ((android.view.ViewGroup) v).getChildCount() - 1; c >= 0; c--) views.push(((android.view.ViewGroup) v).getChildAt(c));
+        }
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Answers the picture choice the screen just asked for with a picture file. */
+    protected static void choosePicture(Activity screen) {
+        try {
+            java.io.File file = java.io.File.createTempFile("pic", ".png");
+            java.nio.file.Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            shadowOf(screen).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
