@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.news.nanjing.ctu.ui.fragment.PoliticsFragment;
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -222,17 +220,6 @@ public class PoliticsTest extends ServerTest {
 
     private static void type(Activity screen, int id, String text) {
         ((TextView) (screen != null ? screen.findViewById(id) : find(id))).setText(text);
-    }
-
-    /** The texts of the shown views with this id under root, in order. */
-    static List<String> texts(View root, int id) {
-        List<String> texts = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) return texts;
-        if (root.getId() == id && root instanceof TextView) texts.add(((TextView) root).getText().toString());
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts.addAll(texts(((ViewGroup) root).getChildAt(i), id));
-        }
-        return texts;
     }
 
     /** A finger drags the list down (refresh) or up (load more). */

@@ -140,4 +140,15 @@ public abstract class ServerTest {
             throw new AssertionError(e);
         }
     }
+
+    /** The texts of the shown views with this id under root, in order. */
+    protected static List<String> texts(View root, int id) {
+        List<String> texts = new java.util.ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return texts;
+        if (root.getId() == id && root instanceof android.widget.TextView) texts.add(((android.widget.TextView) root).getText().toString());
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) texts.addAll(texts(((android.view.ViewGroup) root).getChildAt(i), id));
+        }
+        return texts;
+    }
 }

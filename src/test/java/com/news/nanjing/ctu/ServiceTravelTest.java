@@ -1,0 +1,220 @@
+package com.news.nanjing.ctu;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The service and travel tabs: online services, hotlines and applying to list one, travel pages and local food. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ServiceTravelTest extends ServerTest {
+
+    @Test
+    public void onlineServiceOpensItsPage() {
+        tab(R.id.ly_service);
+        ExpandableListView list = (ExpandableListView) find(R.id.e_lv);
+        waitUntil(() -> texts(list, R.id.tv_child_title).contains("社保查询"));
+        assertEquals(List.of("社保医保", "交通出行", "生活缴费"), texts(list, R.id.tv_parent));
+        tapRow(list, "社保查询");
+        Intent page = nextStarted();
+        assertTrue(page.getStringExtra("web_url").endsWith("/pages/svc-shebao.html"));
+        open(page);
+    }
+
+    @Test
+    public void hotlineIsDialled() {
+        tab(R.id.ly_service);
+        ((View) find(R.id.e_lv).getParent()).findViewById(R.id.rk_logo).performClick();
+        Activity hotlines = open(nextStarted());
+        ExpandableListView list = hotlines.findViewById(R.id.e_lv);
+        waitUntil(() -> texts(list, R.id.tv_child_title).contains("生活服务->县自来水公司"));
+        assertEquals("0596-7000002", texts(list, R.id.tv_child_content).get(2));
+        tapRow(list, "政务热线->政务服务热线");
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:12345", dial.getDataString());
+    }
+
+    @Test
+    public void applyToListAHotline() {
+        login("13900000000", "123456");
+        Activity form = openResidence();
+        TextView type = form.findViewById(R.id.tv_service_type);
+        waitUntil(() -> "家政服务".equals(type.getText().toString()));
+        tap(R.id.tv_service_type);
+        pick(1);
+        assertEquals("维修服务", type.getText().toString());
+        tap(R.id.tv_date1);
+        pick(21, 30);
+        assertEquals("21:30", ((TextView) form.findViewById(R.id.tv_date1)).getText().toString());
+        tap(R.id.tv_date2);
+        pick(8, 5);
+        assertEquals("08:05", ((TextView) form.findViewById(R.id.tv_date2)).getText().toString());
+        fill(form);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(R.id.iv_pic);
+        choosePicture(form);
+        // The organisation picture is in once its upload has answered.
+        waitUntil(() -> ReflectionHelpers.getField(form, "mPics") != null);
+        assertFalse(find(R.id.tv_submit).isSelected());
+        tap(R.id.iv_license_pic);
+        choosePicture(form);
+        waitUntil(() -> find(R.id.tv_submit).isSelected());
+        tap(R.id.tv_submit);
+        waitUntil(form::isFinishing);
+        assertEquals("提交成功", lastToast());
+    }
+
+    @Test
+    public void applyingNeedsLoginAndEveryValue() {
+        open(new Intent().setClassName("com.news.nanjing.ctu", "com.news.nanjing.ctu.ui.activity.ConvenientHotlineActivity"));
+        tap(R.id.ly_right);
+        assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
+
+        login("13900000000", "123456");
+        Activity form = openResidence();
+        tap(R.id.tv_date1);
+        pick(9, 0);
+        tap(R.id.tv_date2);
+        pick(18, 0);
+        fill(form);
+        tap(R.id.tv_submit);
+        idleFor(1000);
+        assertFalse(find(R.id.tv_submit).isSelected());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void travelRowsOpenTheirPages() {
+        tab(R.id.ly_travel);
+        RecyclerView rows = (RecyclerView) find(R.id.rv_travel);
+        waitUntil(() -> texts(rows, R.id.tv_test).size() == 4);
+        assertEquals(List.of("美食特产", "云水谣古镇", "田螺坑土楼群", "塔下村"), texts(rows, R.id.tv_test));
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent page = nextStarted();
+        assertTrue(page.getStringExtra("web_url").endsWith("/pages/tour-tianluokeng.html"));
+        open(page);
+    }
+
+    @Test
+    public void foodListOpensAnArticle() {
+        tab(R.id.ly_travel);
+        RecyclerView rows = (RecyclerView) find(R.id.rv_travel);
+        waitUntil(() -> texts(rows, R.id.tv_test).size() == 4);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity foods = open(nextStarted());
+        RecyclerView grid = foods.findViewById(R.id.recycle_list);
+        waitUntil(() -> texts(grid, R.id.tv_content).size() == 4);
+        assertEquals(List.of("南靖麦芽糖", "梅林咸菜炖猪肚", "书洋土楼卤鹅", "船场芋包"), texts(grid, R.id.tv_content));
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent article = nextStarted();
+        assertEquals("6003", article.getStringExtra("articleId"));
+        assertEquals("书洋土楼卤鹅", article.getStringExtra("foodsTitle"));
+    }
+
+    @Test
+    public void foodArticleCommentReplyCollectAndShare() {
+        login("13900000000", "123456");
+        Activity article = openFood();
+        assertEquals("2024-05-22", texts(article.getWindow().getDecorView(), R.id.tv_time).get(0));
+        type(article, "卤鹅很香");
+        tap(R.id.tv_send);
+        waitUntil(() -> "评论成功".equals(lastToast()));
+
+        article = openFood();
+        View screen = article.getWindow().getDecorView();
+        waitUntil(() -> texts(screen, R.id.tv_content).contains("卤鹅很香"));
+        tap(R.id.tv_replay);
+        assertEquals("@南靖网友", ((TextView) article.findViewById(R.id.et_input)).getHint().toString());
+        ShadowToast.reset();
+        type(article, "配米饭");
+        tap(R.id.tv_send);
+        waitUntil(() -> "评论成功".equals(lastToast()));
+        assertEquals("写评论", ((TextView) article.findViewById(R.id.et_input)).getHint().toString());
+
+        tap(R.id.iv_collected);
+        waitUntil(() -> "收藏成功".equals(lastToast()));
+        assertTrue(find(R.id.iv_collected).isSelected());
+        tap(R.id.iv_share);
+        assertTrue(find(R.id.tv_pop_share_cancle).isShown());
+
+        View again = openFood().getWindow().getDecorView();
+        waitUntil(() -> texts(again, R.id.tv_rname).size() == 1);
+        assertTrue(texts(again, R.id.tv_content).contains("配米饭"));
+        assertTrue(again.findViewById(R.id.iv_collected).isSelected());
+    }
+
+    @Test
+    public void foodArticleAsksLoginToCommentOrCollect() {
+        Activity article = openFood();
+        type(article, "想吃");
+        tap(R.id.tv_send);
+        assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
+        tap(R.id.iv_collected);
+        assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
+    }
+
+    private static Activity tab(int id) {
+        Activity home = open(new Intent().setClassName("com.news.nanjing.ctu", MainActivity.class.getName()));
+        tap(id);
+        return home;
+    }
+
+    /** Taps the list row that shows this text. */
+    private static void tapRow(ExpandableListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row, R.id.tv_child_title).contains(text)) {
+                list.performItemClick(row, list.getPositionForView(row), 0);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static Activity openResidence() {
+        Activity hotlines = open(new Intent().setClassName("com.news.nanjing.ctu", "com.news.nanjing.ctu.ui.activity.ConvenientHotlineActivity"));
+        hotlines.findViewById(R.id.ly_right).performClick();
+        return open(nextStarted());
+    }
+
+    private static void fill(Activity form) {
+        int[] ids = {R.id.et_name, R.id.et_contacts, R.id.et_phone, R.id.et_address, R.id.et_content};
+        String[] values = {"好帮手家电维修", "李四", "0596-7111111", "山城镇新街1号", "上门维修空调冰箱"};
+        for (int i = 0; i < ids.length; i++) {
+            ((TextView) form.findViewById(ids[i])).setText(values[i]);
+        }
+    }
+
+    private static Activity openFood() {
+        Activity article = open(new Intent().setClassName("com.news.nanjing.ctu", "com.news.nanjing.ctu.ui.activity.FoodsDetailsActivity")
+                .putExtra("articleId", "6003").putExtra("foodsTitle", "书洋土楼卤鹅"));
+        waitUntil(() -> texts(article.getWindow().getDecorView(), R.id.tv_time).size() == 1
+                && !texts(article.getWindow().getDecorView(), R.id.tv_time).get(0).isEmpty());
+        idleFor(500);
+        return article;
+    }
+
+    private static void type(Activity screen, String text) {
+        ((TextView) screen.findViewById(R.id.et_input)).setText(text);
+    }
+}
