@@ -34,6 +34,7 @@ import com.news.nanjing.ctu.ui.globle.AppConfig;
 import com.news.nanjing.ctu.ui.presenter.NewsDetailsPresenter;
 import com.news.nanjing.ctu.utils.DateUtils;
 import com.news.nanjing.ctu.utils.PopWindowUtils;
+import com.news.nanjing.ctu.utils.RefreshHeaderUtils;
 import com.news.nanjing.ctu.utils.ShareUtils;
 
 import java.io.Serializable;
@@ -111,6 +112,20 @@ public class GovernmentDetailsActivity extends BaseActivity<GoverMentDetailsBean
 
         mAdapter.setHeadView(mHeadView);
         mRecycleList.setAdapter(mAdapter);
+        // Pulling up past the last comment loads the next page of comments into toMore.
+        mSpringList.setType(SpringView.Type.FOLLOW);
+        mSpringList.setFooter(RefreshHeaderUtils.getFooterView(this));
+        mSpringList.setListener(new SpringView.OnFreshListener() {
+            @Override
+            public void onRefresh() {
+            }
+
+            @Override
+            public void onLoadmore() {
+                mSpringList.setEnable(false);
+                mPresenter.loadMoreNetData();
+            }
+        });
         articleType = getIntent().getIntExtra("articleType", 0);
         articleId = getIntent().getStringExtra("articleId");
         mPresenter.getGovernmentDetails(articleType, articleId);
