@@ -177,6 +177,26 @@ public class PoliticsTest extends ServerTest {
     }
 
     @Test
+    public void governmentArticleLoadsMoreComments() {
+        login("13900000000", "123456");
+        openArticle("4004");
+        for (int i = 1; i <= 11; i++) {
+            ShadowToast.reset();
+            tap(R.id.tv_input);
+            type(null, R.id.et_pop_input, "第" + i + "条");
+            tap(R.id.tv_pop_send);
+            waitUntil(() -> "评论成功".equals(lastToast()));
+        }
+        Activity article = openArticle("4004");
+        RecyclerView comments = article.findViewById(R.id.recycle_list);
+        waitUntil(() -> comments.getAdapter().getItemCount() == 11);
+        comments.scrollToPosition(10);
+        idleFor(100);
+        pull(article.findViewById(R.id.spring_list), false);
+        waitUntil(() -> comments.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
     public void governmentArticleAsksLoginToCommentOrCollect() {
         openArticle("4001");
         tap(R.id.tv_input);
