@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.news.nanjing.ctu.ui.activity.GovernmentDetailsActivity;
 import com.news.nanjing.ctu.ui.fragment.PoliticsFragment;
 
 import org.junit.Test;
@@ -210,7 +211,7 @@ public class PoliticsTest extends ServerTest {
     /** Opens the main screen's politics tab on page 0 (hot spots), 1 (open government) or 2 (documents). */
     private View politicsPage(int index) {
         if (home == null) {
-            home = open(new Intent().setClassName("com.news.nanjing.ctu", MainActivity.class.getName()));
+            home = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
             tap(R.id.ly_politics);
         }
         tap(new int[]{R.id.ly_hotspot, R.id.ly_open, R.id.ly_official}[index]);
@@ -224,7 +225,7 @@ public class PoliticsTest extends ServerTest {
     }
 
     private Activity openArticle(String id) {
-        Activity article = open(new Intent().setClassName("com.news.nanjing.ctu", "com.news.nanjing.ctu.ui.activity.GovernmentDetailsActivity")
+        Activity article = open(new Intent(RuntimeEnvironment.getApplication(), GovernmentDetailsActivity.class)
                 .putExtra("articleType", 4).putExtra("articleId", id));
         waitUntil(() -> texts(article.getWindow().getDecorView(), R.id.tv_news_title).size() == 1
                 && !texts(article.getWindow().getDecorView(), R.id.tv_news_title).get(0).isEmpty());

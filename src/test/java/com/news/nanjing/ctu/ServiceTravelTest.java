@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.news.nanjing.ctu.ui.activity.ConvenientHotlineActivity;
+import com.news.nanjing.ctu.ui.activity.FoodsDetailsActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -86,7 +89,7 @@ public class ServiceTravelTest extends ServerTest {
 
     @Test
     public void applyingNeedsLoginAndEveryValue() {
-        open(new Intent().setClassName("com.news.nanjing.ctu", "com.news.nanjing.ctu.ui.activity.ConvenientHotlineActivity"));
+        open(new Intent(RuntimeEnvironment.getApplication(), ConvenientHotlineActivity.class));
         tap(R.id.ly_right);
         assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
 
@@ -174,7 +177,7 @@ public class ServiceTravelTest extends ServerTest {
     }
 
     private static Activity tab(int id) {
-        Activity home = open(new Intent().setClassName("com.news.nanjing.ctu", MainActivity.class.getName()));
+        Activity home = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         tap(id);
         return home;
     }
@@ -192,7 +195,7 @@ public class ServiceTravelTest extends ServerTest {
     }
 
     private static Activity openResidence() {
-        Activity hotlines = open(new Intent().setClassName("com.news.nanjing.ctu", "com.news.nanjing.ctu.ui.activity.ConvenientHotlineActivity"));
+        Activity hotlines = open(new Intent(RuntimeEnvironment.getApplication(), ConvenientHotlineActivity.class));
         hotlines.findViewById(R.id.ly_right).performClick();
         return open(nextStarted());
     }
@@ -206,7 +209,7 @@ public class ServiceTravelTest extends ServerTest {
     }
 
     private static Activity openFood() {
-        Activity article = open(new Intent().setClassName("com.news.nanjing.ctu", "com.news.nanjing.ctu.ui.activity.FoodsDetailsActivity")
+        Activity article = open(new Intent(RuntimeEnvironment.getApplication(), FoodsDetailsActivity.class)
                 .putExtra("articleId", "6003").putExtra("foodsTitle", "书洋土楼卤鹅"));
         waitUntil(() -> texts(article.getWindow().getDecorView(), R.id.tv_time).size() == 1
                 && !texts(article.getWindow().getDecorView(), R.id.tv_time).get(0).isEmpty());
