@@ -97,7 +97,7 @@ public class AppStart {
                     System.out.println("not found: " + line.substring(4).trim());
                     return true;
                 }
-                click(clickable(v));
+                click(v);
                 break;
             case "type":
                 ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
@@ -158,6 +158,7 @@ public class AppStart {
         for (long t = 0; t < millis; t += 50) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (View root : windows()) frame(root);
             host();
         }
         print();
@@ -250,7 +251,7 @@ public class AppStart {
     private View find(String key) {
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
         for (View root : windows()) {
-            View v = id != 0 ? root.findViewById(id) : null;
+            View v = id != 0 ? findShown(root, id) : null;
             if (v != null && v.isShown()) return v;
             v = findText(root, key);
             if (v != null) return v;
@@ -324,20 +325,45 @@ public class AppStart {
         }
     }
 
-    /** The view a finger on v taps: v, or the nearest clickable view around it, or a list's row. */
-    private static View clickable(View v) {
-        View c = v;
-        while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof AdapterView)) c = (View) c.getParent();
-        return c.isClickable() || c.getParent() instanceof AdapterView ? c : v;
+    /** The view with this id under root that is on screen, else one that is shown (a screen may hold hidden or turned-away pages with the same ids). */
+    private View findShown(View root, int id) {
+        View v = findShown(root, id, true);
+        return v != null ? v : findShown(root, id, false);
     }
 
-    /** A tap on a view; on a list's row, the list's own item click. */
+    private View findShown(View v, int id, boolean onScreen) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id && (!onScreen || v.getGlobalVisibleRect(new Rect()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findShown(((ViewGroup) v).getChildAt(i), id, onScreen);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps as a finger would: the view or its nearest parent that takes clicks, or the list row it lies in. */
     private void click(View v) {
-        if (v.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) v.getParent();
-            list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
-        } else {
-            v.performClick();
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) p.getParent();
+                int position = list.getPositionForView(p);
+                list.performItemClick(p, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (p.isClickable()) {
+                p.performClick();
+                return;
+            }
+        }
+    }
+
+    /** Plays the part of a drawn frame for scrolls that move on each frame (a pager turning a page). */
+    private void frame(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
         }
     }
 }
