@@ -154,6 +154,17 @@ public class ServiceTravelTest extends ServerTest {
         waitUntil(() -> "评论成功".equals(lastToast()));
         assertEquals("写评论", ((TextView) article.findViewById(R.id.et_input)).getHint().toString());
 
+        boolean[] reread = {false};
+        ((RecyclerView) article.findViewById(R.id.recycle_list)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reread[0] = true;
+            }
+        });
+        tap(R.id.iv_collected);
+        waitUntil(() -> "收藏成功".equals(lastToast()) && reread[0]);
+        tap(R.id.iv_collected);
+        waitUntil(() -> "取消收藏成功".equals(lastToast()) && !find(R.id.iv_collected).isSelected());
         tap(R.id.iv_collected);
         waitUntil(() -> "收藏成功".equals(lastToast()));
         assertTrue(find(R.id.iv_collected).isSelected());

@@ -158,6 +158,9 @@ public class FoodsPresenter extends BasePresenterIml<NetBean> {
                 ToastUtils.showMsg(bean.getMessage());
                 if(bean.getCode()==0){
                     ((FoodsDetailsActivity)baseView).collectSucced();
+                    // The answer carries no collectionId; the first comment page's dataMap does,
+                    // and un-collecting on this screen sends it.
+                    getCommentList(articleId, articleType);
                 }
             }
         }));
