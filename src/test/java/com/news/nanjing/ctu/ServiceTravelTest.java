@@ -222,7 +222,7 @@ public class ServiceTravelTest extends ServerTest {
     private static Activity openFood() {
         Activity article = open(new Intent(RuntimeEnvironment.getApplication(), FoodsDetailsActivity.class)
                 .putExtra("articleId", "6003").putExtra("foodsTitle", "书洋土楼卤鹅"));
-        waitUntil(() -> texts(article.getWindow().getDecorView(), R.id.tv_time).size() == 1
+        waitUntil(() -> !texts(article.getWindow().getDecorView(), R.id.tv_time).isEmpty()
                 && !texts(article.getWindow().getDecorView(), R.id.tv_time).get(0).isEmpty());
         idleFor(500);
         return article;
