@@ -93,18 +93,6 @@ public class MineTest extends ServerTest {
         return list;
     }
 
-    private static void pullUp(View spring) {
-        long t = SystemClock.uptimeMillis();
-        float x = spring.getWidth() / 2f;
-        float y = spring.getHeight() * 0.8f;
-        spring.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            spring.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - 60 * i, 0));
-        }
-        spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, y - 600, 0));
-        idleFor(500);
-    }
-
     private static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
@@ -168,8 +156,7 @@ public class MineTest extends ServerTest {
         Activity collected = openFrom(R.id.ly_collection);
         RecyclerView rows = list(collected.getWindow().getDecorView());
         waitUntil(() -> rows.getAdapter().getItemCount() == 10);
-        rows.scrollToPosition(9);
-        pullUp(collected.findViewById(R.id.spring_list));
+        pull(collected.findViewById(R.id.spring_list), false);
         waitUntil(() -> rows.getAdapter().getItemCount() == 11);
 
         rows.scrollToPosition(0);

@@ -4,10 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,9 +41,9 @@ public class NewsTest extends ServerTest {
     public void newsByCategoryRefreshesAndLoadsMore() {
         open(main());
         waitUntil(() -> page(0) != null && count(page(0)) == 10);
-        drag(spring(page(0)), false);
+        pull(spring(page(0)), false);
         waitUntil(() -> count(page(0)) == 14);
-        drag(spring(page(0)), true);
+        pull(spring(page(0)), true);
         waitUntil(() -> count(page(0)) == 10);
         menu(1);
         waitUntil(() -> page(1) != null && count(page(1)) == 5);
@@ -81,7 +79,7 @@ public class NewsTest extends ServerTest {
         waitUntil(() -> comments() == 10);
         assertEquals("县城新增三处口袋公园", ((TextView) find(R.id.tv_news_title)).getText().toString());
         assertEquals("来源：融南靖", ((TextView) find(R.id.tv_soure)).getText().toString());
-        drag(detail.findViewById(R.id.spring_list), false);
+        pull(detail.findViewById(R.id.spring_list), false);
         waitUntil(() -> comments() == 11);
     }
 
@@ -124,7 +122,7 @@ public class NewsTest extends ServerTest {
         ShadowToast.reset();
         tap(R.id.tv_send);
         waitUntil(() -> "评论成功".equals(lastToast()));
-        drag(thread.findViewById(R.id.spring_list), true);
+        pull(thread.findViewById(R.id.spring_list), true);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
     }
 
@@ -298,24 +296,5 @@ public class NewsTest extends ServerTest {
     private static View spring(View list) {
         while (list.getId() != R.id.spring_list) list = (View) list.getParent();
         return list;
-    }
-
-    /** Drags a refreshable list down (refresh) or up (load more), from its start or end. */
-    private static void drag(View v, boolean down) {
-        RecyclerView list = v.findViewById(R.id.recycle_list);
-        if (list != null) {
-            list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
-            shadowOf(getMainLooper()).idle();
-        }
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        float y0 = down ? v.getHeight() * 0.2f : v.getHeight() * 0.8f;
-        float dy = down ? 60 : -60;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y0 + dy * i, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, y0 + dy * 10, 0));
-        shadowOf(getMainLooper()).idle();
     }
 }

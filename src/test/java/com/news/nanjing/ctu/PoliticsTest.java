@@ -9,7 +9,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -191,8 +190,6 @@ public class PoliticsTest extends ServerTest {
         Activity article = openArticle("4004");
         RecyclerView comments = article.findViewById(R.id.recycle_list);
         waitUntil(() -> comments.getAdapter().getItemCount() == 11);
-        comments.scrollToPosition(10);
-        idleFor(100);
         pull(article.findViewById(R.id.spring_list), false);
         waitUntil(() -> comments.getAdapter().getItemCount() == 12);
     }
@@ -241,18 +238,5 @@ public class PoliticsTest extends ServerTest {
 
     private static void type(Activity screen, int id, String text) {
         ((TextView) (screen != null ? screen.findViewById(id) : find(id))).setText(text);
-    }
-
-    /** A finger drags the list down (refresh) or up (load more). */
-    private static void pull(View list, boolean down) {
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float y = down ? 100 : list.getHeight() - 100;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + (down ? 60 : -60) * i, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, y + (down ? 600 : -600), 0));
-        idleFor(100);
     }
 }

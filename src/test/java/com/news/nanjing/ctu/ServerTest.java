@@ -40,8 +40,10 @@ public abstract class ServerTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        server = null;
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
     }
 
     /** Lets the main thread's time pass while the server answers, until the condition holds. */
@@ -194,5 +196,24 @@ public abstract class ServerTest {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) texts.addAll(texts(((android.view.ViewGroup) root).getChildAt(i), id));
         }
         return texts;
+    }
+
+    /** Drags a refreshable list down (refresh) or up (load more), from its first or last row. */
+    protected static void pull(View spring, boolean down) {
+        android.support.v7.widget.RecyclerView list = spring.findViewById(R.id.recycle_list);
+        if (list != null) {
+            list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+            idleFor(100);
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = spring.getWidth() / 2f;
+        float y = spring.getHeight() * (down ? 0.2f : 0.8f);
+        float dy = down ? 60 : -60;
+        spring.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            spring.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i, 0));
+        }
+        spring.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 240, android.view.MotionEvent.ACTION_UP, x, y + dy * 10, 0));
+        idleFor(300);
     }
 }

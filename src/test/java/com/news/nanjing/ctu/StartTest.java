@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The first launch through the agreement and the splash to the main screen, and the update offer. */
+/** The first launch through the agreement and the splash to the main screen, the update offer, and a server out of reach. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ServerTest {
 
@@ -62,5 +62,12 @@ public class StartTest extends ServerTest {
         Intent install = waitForStarted();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("下载完成", lastToast());
+    }
+
+    @Test
+    public void unreachableServerIsReported() {
+        stopServer();
+        open(new Intent().setClassName("com.news.nanjing.ctu", MainActivity.class.getName()));
+        waitUntil(() -> "网络异常，请稍后重试".equals(lastToast()));
     }
 }
