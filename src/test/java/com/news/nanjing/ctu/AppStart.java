@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -273,7 +274,13 @@ public class AppStart {
         return null;
     }
 
-    private void drag(View v, boolean down) {
+    /** Scrolls the list inside to its start or end, as a user does first, then drags past it. */
+    private void drag(View v, boolean down) throws Exception {
+        RecyclerView list = v.findViewById(R.id.recycle_list);
+        if (list != null) {
+            list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f;
         float y0 = down ? v.getHeight() * 0.2f : v.getHeight() * 0.8f;
