@@ -7,7 +7,6 @@ public class CropOptions implements Serializable {
     private static final long serialVersionUID = 1L;
     private int outputX;
     private int outputY;
-    private boolean withOwnCrop;
 
     public int getOutputX() {
         return outputX;
@@ -15,10 +14,6 @@ public class CropOptions implements Serializable {
 
     public int getOutputY() {
         return outputY;
-    }
-
-    public boolean isWithOwnCrop() {
-        return withOwnCrop;
     }
 
     public static class Builder {
@@ -36,7 +31,6 @@ public class CropOptions implements Serializable {
 
         /** Kept for the caller; the crop is always done in TakePhotoImpl itself, to the output size. */
         public Builder setWithOwnCrop(boolean withOwnCrop) {
-            options.withOwnCrop = withOwnCrop;
             return this;
         }
 

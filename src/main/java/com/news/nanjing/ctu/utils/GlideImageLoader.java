@@ -3,8 +3,6 @@ package com.news.nanjing.ctu.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.news.nanjing.ctu.R;
 import com.news.nanjing.ctu.data.BannerData;
 import com.youth.banner.loader.ImageLoader;
@@ -21,13 +19,6 @@ public class GlideImageLoader extends ImageLoader {
         if (path instanceof BannerData) {
             url = ((BannerData) path).getCover();
         }
-        RequestOptions options = new RequestOptions();
-        options.placeholder(R.mipmap.defult_pic)
-                .error(R.mipmap.defult_pic)
-                .centerCrop();
-        Glide.with(context)
-                .load(url)
-                .apply(options)
-                .into(imageView);
+        ImageLoadUtils.loadImageCenterCrop(context, imageView, url, R.mipmap.defult_pic);
     }
 }

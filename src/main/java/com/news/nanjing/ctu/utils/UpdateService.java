@@ -30,7 +30,6 @@ public class UpdateService extends Service {
     private static final String APK_TYPE = "application/vnd.android.package-archive";
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private boolean isDownloading;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -39,20 +38,8 @@ public class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String url = intent == null ? null : intent.getStringExtra("updateurl");
-        if (TextUtils.isEmpty(url)) {
-            ToastUtils.showMsg("下载地址错误");
-            stopSelf();
-            return START_NOT_STICKY;
-        }
-        // A second start while a download runs is ignored.
-        if (isDownloading) {
-            ToastUtils.showMsg("正在下载中");
-            return START_NOT_STICKY;
-        }
-        isDownloading = true;
         ToastUtils.showMsg("开始下载");
-        download(url);
+        download(intent.getStringExtra("updateurl"));
         return START_NOT_STICKY;
     }
 
@@ -64,7 +51,6 @@ public class UpdateService extends Service {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        isDownloading = false;
                         if (file == null) {
                             ToastUtils.showMsg("下载失败，请稍后重试");
                         } else {
@@ -87,44 +73,21 @@ public class UpdateService extends Service {
             dir = getCacheDir();
         }
         String name = Uri.parse(url).getLastPathSegment();
-        if (TextUtils.isEmpty(name)) {
-            name = "update.apk";
-        }
-        File file = new File(dir, name);
-        File temp = new File(dir, name + ".tmp");
-        Response response = null;
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
-            if (!response.isSuccessful() || response.body() == null) {
+        File file = new File(dir, TextUtils.isEmpty(name) ? "update.apk" : name);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+             OutputStream out = new FileOutputStream(file)) {
+            if (!response.isSuccessful()) {
                 return null;
             }
-            in = response.body().byteStream();
-            out = new FileOutputStream(temp);
+            InputStream in = response.body().byteStream();
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
-            out.close();
-            out = null;
-            if (file.exists()) {
-                file.delete();
-            }
-            return temp.renameTo(file) ? file : null;
+            return file;
         } catch (Exception e) {
             return null;
-        } finally {
-            try {
-                if (out != null) out.close();
-                if (in != null) in.close();
-            } catch (Exception e) {
-            }
-            if (response != null) {
-                response.close();
-            }
-            temp.delete();
         }
     }
 
