@@ -322,8 +322,8 @@ public class MainActivity extends BaseActivity<VersionBean> {
     }
 
     /**
-     * Only the confirm button acts. It asks for storage permission, and the download starts from
-     * the permission callback.
+     * The confirm button asks for storage permission, and the download starts from the permission
+     * callback. Cancel closes the popup.
      */
     View.OnClickListener mOnClickListener = new View.OnClickListener() {
         @Override
@@ -331,6 +331,9 @@ public class MainActivity extends BaseActivity<VersionBean> {
             switch (view.getId()) {
                 case R.id.tv_sure:
                     verifyStoragePermissions(MainActivity.this);
+                    break;
+                case R.id.tv_cancel:
+                    mPopWindowUtils.hidePop();
                     break;
             }
         }

@@ -38,6 +38,7 @@ import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -247,6 +248,10 @@ public class MineTest extends ServerTest {
     public void updateIsCheckedByHand() {
         mineTab(false);
         openFrom(R.id.ly_setting);
+        tap(R.id.rl_update);
+        waitUntil(() -> find(R.id.tv_cancel) != null);
+        tap(R.id.tv_cancel);
+        assertNull(find(R.id.tv_sure));
         tap(R.id.rl_update);
         waitUntil(() -> find(R.id.tv_sure) != null);
         tap(R.id.tv_sure);

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The first launch through the agreement and the splash to the main screen, the update offer, and a server out of reach. */
@@ -52,7 +53,12 @@ public class StartTest extends ServerTest {
 
     @Test
     public void newerVersionIsOfferedAndDownloaded() {
-        open(new Intent().setClassName("com.news.nanjing.ctu", MainActivity.class.getName()));
+        Intent home = new Intent().setClassName("com.news.nanjing.ctu", MainActivity.class.getName());
+        open(home);
+        waitUntil(() -> find(R.id.tv_cancel) != null);
+        tap(R.id.tv_cancel);
+        assertNull(find(R.id.tv_sure));
+        open(home);
         waitUntil(() -> find(R.id.tv_sure) != null);
         tap(R.id.tv_sure);
         Intent update = nextService();

@@ -159,9 +159,11 @@ public class SettingActivity extends BaseActivity<VersionBean> {
     View.OnClickListener mOnClickListener= new View.OnClickListener(){
         @Override
         public void onClick(View v) {
-            // Only the confirm button acts. Cancel reaches this listener but has no branch.
+            // The confirm button asks for storage permission; cancel closes the popup.
             if (v.getId()==R.id.tv_sure){
                 verifyStoragePermissions(SettingActivity.this) ;
+            }else if (v.getId()==R.id.tv_cancel){
+                mPopWindowUtils.hidePop();
             }
         }
     };
