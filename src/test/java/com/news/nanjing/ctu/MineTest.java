@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.news.nanjing.ctu.bean.NetBean;
 import com.news.nanjing.ctu.bean.RequestBean.ReAddColected;
+import com.news.nanjing.ctu.bean.RequestBean.ReComment;
 import com.news.nanjing.ctu.bean.RequestBean.RePutKnock;
 import com.news.nanjing.ctu.ui.activity.LoginPwdActivity;
 import com.news.nanjing.ctu.ui.globle.AppConfig;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
@@ -106,6 +108,12 @@ public class MineTest extends ServerTest {
         knock.setContent("<p>雨后桥头积水严重。</p>");
         knock.setTokenId(App.getInstance().getUserBean().getTokenId());
         call(answer -> HttpApiIml.getInstance().create().addKnock(knock, answer));
+        ReComment comment = new ReComment();
+        comment.setArticleType(7);
+        comment.setArticleId("7001");
+        comment.setContent("已通知交警");
+        comment.setTokenId(knock.getTokenId());
+        call(answer -> HttpApiIml.getInstance().create().comment(comment, answer));
 
         AppCompatActivity knocks = (AppCompatActivity) openFrom(R.id.ly_knock_out);
         Fragment all = knocks.getSupportFragmentManager().getFragments().get(0);
@@ -123,6 +131,20 @@ public class MineTest extends ServerTest {
         waitUntil(() -> title.getText().length() > 0);
         assertEquals("城东路口红绿灯故障", title.getText().toString());
         assertEquals("来源：南靖网友", ((TextView) page.findViewById(R.id.tv_soure)).getText().toString());
+        waitUntil(() -> texts(list(details.getWindow().getDecorView()), R.id.tv_content).contains("已通知交警"));
+        boolean[] reread = {false};
+        page.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reread[0] = true;
+            }
+        });
+        tap(R.id.iv_collected);
+        waitUntil(() -> "收藏成功".equals(lastToast()) && reread[0]);
+        list(details.getWindow().getDecorView());
+        assertEquals(1, Collections.frequency(texts(page, R.id.tv_content), "已通知交警"));
+        tap(R.id.iv_collected);
+        waitUntil(() -> "取消收藏成功".equals(lastToast()));
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -163,6 +164,8 @@ public class ServiceTravelTest extends ServerTest {
         });
         tap(R.id.iv_collected);
         waitUntil(() -> "收藏成功".equals(lastToast()) && reread[0]);
+        idleFor(100);
+        assertEquals(1, Collections.frequency(texts(screen, R.id.tv_content), "卤鹅很香"));
         tap(R.id.iv_collected);
         waitUntil(() -> "取消收藏成功".equals(lastToast()) && !find(R.id.iv_collected).isSelected());
         tap(R.id.iv_collected);

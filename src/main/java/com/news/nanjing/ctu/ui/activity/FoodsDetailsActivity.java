@@ -269,7 +269,8 @@ public class FoodsDetailsActivity extends BaseActivity<FoodsDetailsBean> {
     }
 
     public void setCommentList(List<CommentListData> list) {
-        // Appends to the list, so earlier pages are kept.
+        // Replaces what is listed with the first page.
+        mList.clear();
         mList.addAll(list);
         mAdapter.notifyDataSetChanged();
     }

@@ -306,9 +306,10 @@ public class KnockDetailsActiivty extends BaseActivity<KnockDetailsBean> {
     }
 
     /**
-     * Appends without clearing, so each call adds to whatever is already listed.
+     * Replaces what is listed with the first page; later pages come through toMore.
      */
     public void setCommentList(List<CommentListData> list) {
+        mList.clear();
         mList.addAll(list);
         mAdapter.notifyDataSetChanged();
     }
