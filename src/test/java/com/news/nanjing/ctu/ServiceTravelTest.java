@@ -70,19 +70,20 @@ public class ServiceTravelTest extends ServerTest {
         tap(R.id.tv_date1);
         pick(21, 30);
         assertEquals("21:30", ((TextView) form.findViewById(R.id.tv_date1)).getText().toString());
-        tap(R.id.tv_date2);
-        pick(8, 5);
-        assertEquals("08:05", ((TextView) form.findViewById(R.id.tv_date2)).getText().toString());
         fill(form);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(R.id.iv_pic);
         choosePicture(form);
-        // The organisation picture is in once its upload has answered.
+        // A picture is in once its upload has answered; the end time is still missing.
         waitUntil(() -> ReflectionHelpers.getField(form, "mPics") != null);
-        assertFalse(find(R.id.tv_submit).isSelected());
         tap(R.id.iv_license_pic);
         choosePicture(form);
-        waitUntil(() -> find(R.id.tv_submit).isSelected());
+        waitUntil(() -> ReflectionHelpers.getField(form, "mLicensePic") != null);
+        assertFalse(find(R.id.tv_submit).isSelected());
+        tap(R.id.tv_date2);
+        pick(8, 5);
+        assertEquals("08:05", ((TextView) form.findViewById(R.id.tv_date2)).getText().toString());
+        assertTrue(find(R.id.tv_submit).isSelected());
         tap(R.id.tv_submit);
         waitUntil(form::isFinishing);
         assertEquals("提交成功", lastToast());

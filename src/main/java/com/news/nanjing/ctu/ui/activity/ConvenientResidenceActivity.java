@@ -268,6 +268,7 @@ public class ConvenientResidenceActivity extends BaseActivity<ServiceTypeBean> i
                         mTvDate2.setText(dateFormat.format(date).split(" ")[1]);
                         mEndTime = dateFormat.format(date).split(" ")[1];
                     }
+                    getTexts();
                 }
             }).setType(new boolean[]{false, false, false, true, true, false}).build();
         }
@@ -285,6 +286,7 @@ public class ConvenientResidenceActivity extends BaseActivity<ServiceTypeBean> i
                     mTvServiceType.setText(mBeanList.get(options1).getName());
                     mServiceName = mBeanList.get(options1).getName();
                     mServiceType = mBeanList.get(options1).getArticleCategory();
+                    getTexts();
                 }
             }).build();
             pvOptions.setPicker(mList);
