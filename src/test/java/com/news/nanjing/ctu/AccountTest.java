@@ -21,8 +21,10 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -93,6 +95,9 @@ public class AccountTest extends ServerTest {
         tap(R.id.tv_wx_login);
         Intent bind = waitForStarted();
         assertEquals(4, bind.getIntExtra(AppConfig.LOGINTYPE, 0));
+        Activity left = open(bind);
+        tap(R.id.ly_back);
+        assertTrue(left.isFinishing());
         open(bind);
         type(R.id.et_phone, "13500000001");
         type(R.id.et_code, smsCode(R.id.tv_take_time));
@@ -150,13 +155,21 @@ public class AccountTest extends ServerTest {
     @Test
     public void changesTheNickname() {
         loginWithPassword("13800000000", "123456");
-        open(new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> find(R.id.tv_cancel) != null);
+        tap(R.id.tv_cancel);
+        tap(R.id.ly_user);
+        tap(R.id.ly_edit);
+        home.pause();
+        open(nextStarted());
         tap(R.id.rl_user_nick);
         type(R.id.et_nick, "小南");
         tap(R.id.tv_sure);
         assertEquals("小南", text(R.id.tv_name));
         waitUntil(() -> "修改成功".equals(lastToast()));
         assertEquals("小南", storedUser().getNickName());
+        home.resume();
+        assertEquals("小南", ((TextView) home.get().findViewById(R.id.tv_user_name)).getText().toString());
 
         loginWithPassword("13800000000", "123456");
         assertEquals("小南", storedUser().getNickName());

@@ -78,6 +78,7 @@ public class BindPhone extends BaseActivity<NetBean> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ly_back:
+                finish();
                 break;
             case R.id.tv_next:
                 mcode = mEtCode.getText().toString().trim();

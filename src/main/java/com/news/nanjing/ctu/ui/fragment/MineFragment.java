@@ -73,9 +73,6 @@ public class MineFragment extends BaseFragment<NetBean> {
     protected void initView() {
         super.initView();
 
-        // Read once per view creation. It is null when nothing is stored under USER_INFO, and then
-        // the header keeps its layout defaults.
-        mUserBean=(UserData)Hawk.get(AppConfig.USER_INFO);
         // This screen is a top-level tab, so the back row is hidden.
         mLyBack.setVisibility(View.GONE);
     }
@@ -84,8 +81,10 @@ public class MineFragment extends BaseFragment<NetBean> {
     public void onResume() {
         super.onResume();
 
-        // Views are refilled on every resume, always from the object read in initView; Hawk is not
-        // read again here.
+        // Views are refilled on every resume from the user stored now, so a changed avatar or
+        // nickname shows. It is null when nothing is stored under USER_INFO, and then the header
+        // keeps its layout defaults.
+        mUserBean=(UserData)Hawk.get(AppConfig.USER_INFO);
         if (mUserBean!=null){
             // user_defult_pic is passed as the fallback image for the avatar.
             ImageLoadUtils.loadImageCenterCrop(App.getInstance().getApplicationContext(),mIvUserPic, mUserBean.getAvatar(), R.mipmap.user_defult_pic);
