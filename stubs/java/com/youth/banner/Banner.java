@@ -108,8 +108,10 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** With a listener the banner takes clicks, as a carousel's pages do. */
     public Banner setOnBannerListener(OnBannerListener listener) {
         this.bannerListener = listener;
+        setClickable(listener != null);
         return this;
     }
 

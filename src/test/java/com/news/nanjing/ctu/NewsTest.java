@@ -54,6 +54,8 @@ public class NewsTest extends ServerTest {
     public void bannerOpensItsStoryAndVideoRowPlays() {
         open(main());
         waitUntil(() -> page(0) != null && count(page(0)) > 0);
+        // A tap from the start goes to the nearest view that takes clicks.
+        assertTrue(find(R.id.banner).isClickable());
         tap(R.id.banner);
         Intent story = nextStarted();
         assertEquals(HotPointDetialsActivity.class.getName(), story.getComponent().getClassName());
