@@ -21,14 +21,10 @@ public abstract class SubscriberListener<T> {
     public void onError(Throwable e) {
         Log.e("SubscriberListener", "request failed", e);
         ToastUtils.showMsg("网络异常，请稍后重试");
-        if (view != null) {
-            view.closeProgressView();
-        }
+        view.closeProgressView();
     }
 
     public void onCompleted() {
-        if (view != null) {
-            view.closeProgressView();
-        }
+        view.closeProgressView();
     }
 }

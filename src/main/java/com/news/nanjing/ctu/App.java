@@ -1,7 +1,6 @@
 package com.news.nanjing.ctu;
 
 import android.app.Application;
-import android.content.res.Configuration;
 
 import com.news.nanjing.ctu.data.UserData;
 import com.news.nanjing.ctu.ui.activity.lives.AgoraManager;
@@ -48,8 +47,5 @@ public class App extends Application {
     public void setAppFontSize(float scale) {
         fontScale = scale;
         Hawk.put(FONT_SCALE, scale);
-        Configuration config = getResources().getConfiguration();
-        config.fontScale = scale;
-        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
     }
 }

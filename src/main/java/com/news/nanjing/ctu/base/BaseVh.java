@@ -15,9 +15,7 @@ public class BaseVh extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
-                    listener.onItemClick(v, getAdapterPosition());
-                }
+                listener.onItemClick(v, getAdapterPosition());
             }
         });
     }

@@ -26,9 +26,6 @@ public class FileUtils {
      * path is returned. Returns null when the Uri can't be read.
      */
     public static String getFilePathByUri(Context context, Uri uri) {
-        if (uri == null) {
-            return null;
-        }
         String scheme = uri.getScheme();
         if (scheme == null || ContentResolver.SCHEME_FILE.equals(scheme)) {
             return uri.getPath();

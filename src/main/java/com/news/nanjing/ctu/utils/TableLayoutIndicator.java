@@ -21,24 +21,18 @@ public class TableLayoutIndicator {
     public static void reflex(TabLayout tabLayout, int dp) {
         // The tab strip (the indicator's view) is the TabLayout's only child; it holds the tab
         // views.
-        View child = tabLayout.getChildAt(0);
-        if (!(child instanceof ViewGroup)) {
-            return;
-        }
-        ViewGroup tabStrip = (ViewGroup) child;
+        ViewGroup tabStrip = (ViewGroup) tabLayout.getChildAt(0);
         int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 tabLayout.getResources().getDisplayMetrics());
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             View tabView = tabStrip.getChildAt(i);
             tabView.setPadding(0, 0, 0, 0);
-            if (tabView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
-                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
-                params.width = 0;
-                params.weight = 1;
-                params.leftMargin = margin;
-                params.rightMargin = margin;
-                tabView.setLayoutParams(params);
-            }
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
+            params.width = 0;
+            params.weight = 1;
+            params.leftMargin = margin;
+            params.rightMargin = margin;
+            tabView.setLayoutParams(params);
         }
         tabStrip.requestLayout();
     }

@@ -17,22 +17,8 @@ public class CusImageView extends AppCompatImageView {
     private final RectF mRect = new RectF();
     private float mRadius;
 
-    public CusImageView(Context context) {
-        super(context);
-        init();
-    }
-
     public CusImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public CusImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         mRadius = 4 * getResources().getDisplayMetrics().density;
     }
 

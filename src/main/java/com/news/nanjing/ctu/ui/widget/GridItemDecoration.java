@@ -10,7 +10,6 @@ import android.support.annotation.DimenRes;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
 /**
@@ -39,11 +38,11 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        int spanCount = getSpanCount(parent);
-        int itemCount = state.getItemCount();
+        int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         int column = position % spanCount;
         outRect.left = column * mHorizontalSpan / spanCount;
         outRect.right = mHorizontalSpan - (column + 1) * mHorizontalSpan / spanCount;
+        int itemCount = state.getItemCount();
         int lastLineCount = (itemCount - 1) % spanCount + 1;
         boolean isLastLine = position >= itemCount - lastLineCount;
         outRect.bottom = isLastLine && !mShowLastLine ? 0 : mVerticalSpan;
@@ -52,9 +51,6 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutManager manager = parent.getLayoutManager();
-        if (manager == null) {
-            return;
-        }
         // Fills the space between each child's decorated bounds and the child itself.
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
@@ -67,16 +63,6 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             c.drawRect(child.getLeft(), top, child.getRight(), child.getTop(), mPaint);
             c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), bottom, mPaint);
         }
-    }
-
-    private int getSpanCount(RecyclerView parent) {
-        RecyclerView.LayoutManager manager = parent.getLayoutManager();
-        if (manager instanceof GridLayoutManager) {
-            return ((GridLayoutManager) manager).getSpanCount();
-        } else if (manager instanceof StaggeredGridLayoutManager) {
-            return ((StaggeredGridLayoutManager) manager).getSpanCount();
-        }
-        return 1;
     }
 
     public static class Builder {

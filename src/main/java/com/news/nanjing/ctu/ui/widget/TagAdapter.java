@@ -26,7 +26,7 @@ public abstract class TagAdapter<T> {
     }
 
     int getCount() {
-        return mTagDatas == null ? 0 : mTagDatas.size();
+        return mTagDatas.size();
     }
 
     T getItem(int position) {

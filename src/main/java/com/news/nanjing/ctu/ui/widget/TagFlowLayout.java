@@ -17,16 +17,8 @@ public class TagFlowLayout extends FlowLayout {
         boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
-    public TagFlowLayout(Context context) {
-        super(context);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TagFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
@@ -52,20 +44,13 @@ public class TagFlowLayout extends FlowLayout {
                 getResources().getDisplayMetrics());
         for (int i = 0; i < mTagAdapter.getCount(); i++) {
             View tagView = mTagAdapter.getView(this, i, mTagAdapter.getItem(i));
-            MarginLayoutParams lp;
-            if (tagView.getLayoutParams() instanceof MarginLayoutParams) {
-                lp = (MarginLayoutParams) tagView.getLayoutParams();
-            } else {
-                lp = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                lp.setMargins(margin, margin, margin, margin);
-            }
+            MarginLayoutParams lp = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            lp.setMargins(margin, margin, margin, margin);
             final int position = i;
             tagView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnTagClickListener != null) {
-                        mOnTagClickListener.onTagClick(v, position, TagFlowLayout.this);
-                    }
+                    mOnTagClickListener.onTagClick(v, position, TagFlowLayout.this);
                 }
             });
             addView(tagView, lp);
