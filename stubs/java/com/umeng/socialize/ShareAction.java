@@ -10,22 +10,17 @@ import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.media.UMusic;
 
 public class ShareAction {
-    private final Activity activity;
-    private Object media;
     private UMShareListener callback;
     private SHARE_MEDIA platform;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction withMedia(UMWeb web) {
-        this.media = web;
         return this;
     }
 
     public ShareAction withMedia(UMusic music) {
-        this.media = music;
         return this;
     }
 
@@ -42,18 +37,11 @@ public class ShareAction {
     public void share() {
         final UMShareListener listener = callback;
         final SHARE_MEDIA target = platform;
-        if (listener == null) {
-            return;
-        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 listener.onStart(target);
-                if (media == null) {
-                    listener.onError(target, new IllegalStateException("nothing to share"));
-                } else {
-                    listener.onResult(target);
-                }
+                listener.onResult(target);
             }
         });
     }

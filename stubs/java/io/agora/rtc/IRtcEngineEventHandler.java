@@ -3,10 +3,8 @@ package io.agora.rtc;
 
 public abstract class IRtcEngineEventHandler {
 
-    /** Call statistics handed to onLeaveChannel. */
+    /** Call statistics handed to onLeaveChannel; the stand-in keeps none. */
     public static class RtcStats {
-        /** Seconds spent in the channel. */
-        public int totalDuration;
     }
 
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {

@@ -5,7 +5,6 @@ package io.agora.rtc;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.SurfaceView;
 
 import io.agora.rtc.video.VideoCanvas;
@@ -18,7 +17,6 @@ public class RtcEngine {
     private final IRtcEngineEventHandler handler;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String channel;
-    private long joinedAt;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -48,37 +46,32 @@ public class RtcEngine {
         return 0;
     }
 
-    /** Answers onJoinChannelSuccess(channelName, uid or the stand-in's own uid, elapsed ms). */
+    /** Answers onJoinChannelSuccess(channelName, uid or the stand-in's own uid, 0 ms). */
     public int joinChannel(String token, final String channelName, String optionalInfo, int uid) {
         final int joinedUid = uid != 0 ? uid : LOCAL_UID;
-        final long start = SystemClock.elapsedRealtime();
         channel = channelName;
-        joinedAt = start;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (handler != null) {
-                    handler.onJoinChannelSuccess(channelName, joinedUid,
-                            (int) (SystemClock.elapsedRealtime() - start));
+                    handler.onJoinChannelSuccess(channelName, joinedUid, 0);
                 }
             }
         });
         return 0;
     }
 
-    /** Answers onLeaveChannel with the time spent in the channel; 0 if not in one. */
+    /** Answers onLeaveChannel if in a channel. */
     public int leaveChannel() {
         if (channel == null) {
             return 0;
         }
-        final IRtcEngineEventHandler.RtcStats stats = new IRtcEngineEventHandler.RtcStats();
-        stats.totalDuration = (int) ((SystemClock.elapsedRealtime() - joinedAt) / 1000);
         channel = null;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (handler != null) {
-                    handler.onLeaveChannel(stats);
+                    handler.onLeaveChannel(new IRtcEngineEventHandler.RtcStats());
                 }
             }
         });

@@ -1,19 +1,12 @@
-// Stand-in for the Umeng share SDK: a share thumbnail, from a drawable resource or a URL.
+// Stand-in for the Umeng share SDK: a share thumbnail, from a drawable resource or a URL (not kept).
 package com.umeng.socialize.media;
 
 import android.content.Context;
 
 public class UMImage {
-    private final int resId;
-    private final String url;
-
     public UMImage(Context context, int resId) {
-        this.resId = resId;
-        this.url = null;
     }
 
     public UMImage(Context context, String url) {
-        this.resId = 0;
-        this.url = url;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Agora RTC SDK: where a user's video would be drawn.
+// Stand-in for the Agora RTC SDK: where a user's video would be drawn (the arguments are not kept).
 package io.agora.rtc.video;
 
 import android.view.View;
@@ -6,15 +6,6 @@ import android.view.View;
 public class VideoCanvas {
     public static final int RENDER_MODE_HIDDEN = 1;
 
-    public View view;
-    public int renderMode;
-    public int uid;
-    public int mirrorMode;
-
     public VideoCanvas(View view, int renderMode, int uid, int mirrorMode) {
-        this.view = view;
-        this.renderMode = renderMode;
-        this.uid = uid;
-        this.mirrorMode = mirrorMode;
     }
 }
