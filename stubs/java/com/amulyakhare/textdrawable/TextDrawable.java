@@ -17,7 +17,7 @@ public class TextDrawable extends ShapeDrawable {
 
         IConfigBuilder textColor(int color);
 
-        /** Text size in pixels; without it the text is half the height. */
+        /** Text size in pixels. */
         IConfigBuilder fontSize(int size);
 
         IShapeBuilder endConfig();
@@ -56,12 +56,8 @@ public class TextDrawable extends ShapeDrawable {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        if (text == null) {
-            return;
-        }
         Rect r = getBounds();
-        int size = fontSize > 0 ? fontSize : r.height() / 2;
-        textPaint.setTextSize(size);
+        textPaint.setTextSize(fontSize);
         float baseline = r.exactCenterY() - (textPaint.descent() + textPaint.ascent()) / 2;
         canvas.drawText(text, r.exactCenterX(), baseline, textPaint);
     }
@@ -77,10 +73,10 @@ public class TextDrawable extends ShapeDrawable {
     }
 
     private static class Builder implements IConfigBuilder, IShapeBuilder {
-        private int width = -1;
-        private int height = -1;
-        private int textColor = 0xffffffff;
-        private int fontSize = -1;
+        private int width;
+        private int height;
+        private int textColor;
+        private int fontSize;
 
         @Override
         public IConfigBuilder width(int width) {

@@ -18,17 +18,15 @@ import android.widget.ProgressBar;
 
 public class AgentWeb {
 
-    /** Told the title of each page that loads. */
+    /** Would be told page titles. This app passes null, and titles are not reported. */
     public interface ReceivedTitleCallback {
-        void onReceivedTitle(WebView view, String title);
     }
 
-    /** Told about files the page downloads. This app passes null, and downloads are not handled. */
+    /** Would be told about downloads. This app passes null, and downloads are not handled. */
     public interface DownLoadResultListener {
-        void success(String path);
     }
 
-    private static final int DEFAULT_PROGRESS_COLOR = Color.parseColor("#1aad19");
+    private static final int PROGRESS_COLOR = Color.parseColor("#1aad19");
 
     private final FrameLayout frame;
     private final WebView webView;
@@ -45,37 +43,19 @@ public class AgentWeb {
         webView.setWebViewClient(builder.webViewClient != null ? builder.webViewClient : new WebViewClient());
         frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
 
-        final ProgressBar progressBar;
-        if (builder.indicator) {
-            progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-            progressBar.setMax(100);
-            progressBar.getProgressDrawable().setColorFilter(builder.progressColor, PorterDuff.Mode.SRC_IN);
-            int height = (int) (2 * context.getResources().getDisplayMetrics().density + 0.5f);
-            frame.addView(progressBar, new FrameLayout.LayoutParams(-1, Math.max(height, 1)));
-        } else {
-            progressBar = null;
-        }
-        final ReceivedTitleCallback titleCallback = builder.titleCallback;
+        final ProgressBar progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        progressBar.setMax(100);
+        progressBar.getProgressDrawable().setColorFilter(PROGRESS_COLOR, PorterDuff.Mode.SRC_IN);
+        int height = (int) (2 * context.getResources().getDisplayMetrics().density + 0.5f);
+        frame.addView(progressBar, new FrameLayout.LayoutParams(-1, Math.max(height, 1)));
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                if (progressBar != null) {
-                    progressBar.setProgress(newProgress);
-                    progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
-                }
-            }
-
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                if (titleCallback != null) {
-                    titleCallback.onReceivedTitle(view, title);
-                }
+                progressBar.setProgress(newProgress);
+                progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
             }
         });
-        if (parent != null) {
-            parent.addView(frame, builder.layoutParams != null ? builder.layoutParams
-                    : new ViewGroup.LayoutParams(-1, -1));
-        }
+        parent.addView(frame, builder.layoutParams);
     }
 
     public static Builder with(Activity activity) {
@@ -101,9 +81,6 @@ public class AgentWeb {
         private final Context context;
         private ViewGroup parent;
         private ViewGroup.LayoutParams layoutParams;
-        private boolean indicator;
-        private int progressColor = DEFAULT_PROGRESS_COLOR;
-        private ReceivedTitleCallback titleCallback;
         private WebViewClient webViewClient;
 
         Builder(Context context) {
@@ -116,19 +93,16 @@ public class AgentWeb {
             return this;
         }
 
-        /** Shows a progress bar at the top of the page while it loads. */
+        /** The progress bar at the top of the page is always shown. */
         public Builder useDefaultIndicator() {
-            indicator = true;
             return this;
         }
 
         public Builder defaultProgressBarColor() {
-            progressColor = DEFAULT_PROGRESS_COLOR;
             return this;
         }
 
         public Builder setReceivedTitleCallback(ReceivedTitleCallback callback) {
-            this.titleCallback = callback;
             return this;
         }
 

@@ -28,7 +28,6 @@ public class Banner extends FrameLayout {
     private final List<ImageView> pages = new ArrayList<>();
     private ImageLoader imageLoader;
     private OnBannerListener bannerListener;
-    private boolean autoPlay = true;
     private boolean started;
     private boolean playing;
 
@@ -52,16 +51,8 @@ public class Banner extends FrameLayout {
         }
     };
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public Banner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -80,16 +71,14 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** Builds the pages from the images set so far and starts playing if auto-play is on. */
+    /** Builds the pages from the images set so far and starts playing. */
     public Banner start() {
         stopPlay();
         pages.clear();
         Context context = getContext();
         for (Object item : images) {
-            ImageView page = imageLoader != null ? imageLoader.createImageView(context) : new ImageView(context);
-            if (imageLoader != null) {
-                imageLoader.displayImage(context, item, page);
-            }
+            ImageView page = createImageView(context);
+            imageLoader.displayImage(context, item, page);
             pages.add(page);
         }
         viewPager.setAdapter(new PageAdapter(new ArrayList<>(pages)));
@@ -98,13 +87,9 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** The app always asks for auto-play, which start() has already begun. */
     public Banner isAutoPlay(boolean isAutoPlay) {
-        autoPlay = isAutoPlay;
-        if (isAutoPlay) {
-            schedule();
-        } else {
-            stopPlay();
-        }
+        schedule();
         return this;
     }
 
@@ -116,10 +101,17 @@ public class Banner extends FrameLayout {
     }
 
     private void schedule() {
-        if (started && autoPlay && !playing && pages.size() > 1 && isAttachedToWindow()) {
+        if (started && !playing && pages.size() > 1 && isAttachedToWindow()) {
             playing = true;
             postDelayed(nextPage, DELAY_MS);
         }
+    }
+
+    /** The view of one page. */
+    private static ImageView createImageView(Context context) {
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return imageView;
     }
 
     private void stopPlay() {

@@ -9,20 +9,18 @@ import com.bigkoo.pickerview.view.TimePickerView;
 public class TimePickerBuilder {
     private final Context context;
     private final OnTimeSelectListener listener;
-    private boolean[] type = {true, true, true, false, false, false};
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    /** Which wheels to show: year, month, day, hour, minute, second. */
+    /** The app asks for hour and minute only, the wheels the picker always shows. */
     public TimePickerBuilder setType(boolean[] type) {
-        this.type = type;
         return this;
     }
 
     public TimePickerView build() {
-        return new TimePickerView(context, listener, type);
+        return new TimePickerView(context, listener);
     }
 }

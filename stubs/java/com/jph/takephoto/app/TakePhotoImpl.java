@@ -139,12 +139,7 @@ public class TakePhotoImpl implements TakePhoto {
         if (TextUtils.isEmpty(extension)) {
             extension = "jpg";
         }
-        File dir = new File(activity.getCacheDir(), "takephoto");
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            in.close();
-            throw new IOException("cannot create " + dir);
-        }
-        File file = new File(dir, "pick_" + System.currentTimeMillis() + "." + extension);
+        File file = new File(cacheDir(), "pick_" + System.currentTimeMillis() + "." + extension);
         try (InputStream input = in; OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int n;
@@ -168,10 +163,6 @@ public class TakePhotoImpl implements TakePhoto {
         BitmapFactory.decodeFile(source.getAbsolutePath(), bounds);
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             return null;
-        }
-        if (outX <= 0 || outY <= 0) {
-            outX = bounds.outWidth;
-            outY = bounds.outHeight;
         }
         BitmapFactory.Options decode = new BitmapFactory.Options();
         int sample = 1;
@@ -199,10 +190,16 @@ public class TakePhotoImpl implements TakePhoto {
         }
         File written = write(scaled, target);
         if (written == null) {
-            written = write(scaled, new File(new File(activity.getCacheDir(), "takephoto"),
-                    "crop_" + System.currentTimeMillis() + ".jpg"));
+            written = write(scaled, new File(cacheDir(), "crop_" + System.currentTimeMillis() + ".jpg"));
         }
         return written;
+    }
+
+    /** The takephoto folder in the cache dir, made if missing (a failure shows when a file in it is written). */
+    private File cacheDir() {
+        File dir = new File(activity.getCacheDir(), "takephoto");
+        dir.mkdirs();
+        return dir;
     }
 
     private static File write(Bitmap bitmap, File file) {

@@ -2,6 +2,7 @@
 // its permission is answered.
 package com.jph.takephoto.model;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class InvokeParam {
@@ -9,22 +10,29 @@ public class InvokeParam {
     private final Method method;
     private final Object[] args;
 
+    /** target is the TakePhoto object the call goes to (not the permission proxy). */
     public InvokeParam(Object target, Method method, Object[] args) {
         this.target = target;
         this.method = method;
         this.args = args;
     }
 
-    /** The TakePhoto object the call goes to (not the permission proxy). */
-    public Object getTarget() {
-        return target;
-    }
-
     public Method getMethod() {
         return method;
     }
 
-    public Object[] getArgs() {
-        return args;
+    /** Makes the call; a runtime exception it throws comes out as it is, anything else wrapped. */
+    public Object invoke() {
+        try {
+            return method.invoke(target, args);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        }
     }
 }

@@ -12,7 +12,6 @@ import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.model.InvokeParam;
 import com.jph.takephoto.model.TContextWrap;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,17 +85,7 @@ public class PermissionManager {
             if (invokeParam == null || invokeParam.getMethod() == null) {
                 return;
             }
-            try {
-                invokeParam.getMethod().invoke(invokeParam.getTarget(), invokeParam.getArgs());
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            } catch (InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                throw new IllegalStateException(cause);
-            }
+            invokeParam.invoke();
         } else if (type == TPermissionType.DENIED) {
             if (listener != null) {
                 listener.takeFail(null, "没有读写存储的权限，无法选择图片");

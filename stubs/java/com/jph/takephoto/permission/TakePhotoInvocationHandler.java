@@ -6,7 +6,6 @@ import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.model.InvokeParam;
 
 import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -29,27 +28,20 @@ public class TakePhotoInvocationHandler implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+    public Object invoke(Object proxy, Method method, Object[] args) {
+        InvokeParam call = new InvokeParam(delegate, method, args);
         if (method.getDeclaringClass() == Object.class) {
             if ("equals".equals(method.getName())) {
                 return proxy == args[0];
             }
-            return call(method, args);
+            return call.invoke();
         }
-        PermissionManager.TPermissionType type = listener.invoke(new InvokeParam(delegate, method, args));
+        PermissionManager.TPermissionType type = listener.invoke(call);
         if (type == PermissionManager.TPermissionType.GRANTED || type == PermissionManager.TPermissionType.NOT_NEED) {
-            return call(method, args);
+            return call.invoke();
         }
         // WAIT: the screen keeps the call and PermissionManager.handlePermissionsResult runs it
         // once the permission is granted. All TakePhoto methods are void.
         return null;
-    }
-
-    private Object call(Method method, Object[] args) throws Throwable {
-        try {
-            return method.invoke(delegate, args);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
     }
 }

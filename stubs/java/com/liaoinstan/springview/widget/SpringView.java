@@ -49,15 +49,13 @@ public class SpringView extends FrameLayout {
     private static final float DRAG_RATE = 0.5f;
     private static final long SPRING_MS = 250;
 
-    private Type type = Type.FOLLOW;
     private OnFreshListener listener;
     private DragHander header;
     private DragHander footer;
     private View headerView;
     private View footerView;
     private View content;
-    private boolean enableHeader = true;
-    private boolean enableFooter = true;
+    private boolean enabled = true;
 
     private int state = IDLE;
     /** Positive: header shown by that many pixels; negative: footer shown. */
@@ -72,16 +70,8 @@ public class SpringView extends FrameLayout {
     private float dragStartY;
     private int dragStartOffset;
 
-    public SpringView(Context context) {
-        this(context, null);
-    }
-
     public SpringView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SpringView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
@@ -93,8 +83,8 @@ public class SpringView extends FrameLayout {
         }
     }
 
+    /** The header always follows the list (FOLLOW), the one type the app asks for. */
     public void setType(Type type) {
-        this.type = type;
     }
 
     public void setListener(OnFreshListener listener) {
@@ -103,8 +93,7 @@ public class SpringView extends FrameLayout {
 
     /** Turns new pulls on or off; a refresh or load already running goes on. */
     public void setEnable(boolean enable) {
-        enableHeader = enable;
-        enableFooter = enable;
+        enabled = enable;
     }
 
     public void setHeader(DragHander header) {
@@ -126,9 +115,6 @@ public class SpringView extends FrameLayout {
     }
 
     private View addPart(DragHander hander) {
-        if (content == null && getChildCount() > 0 && getChildAt(0) != headerView && getChildAt(0) != footerView) {
-            content = getChildAt(0);
-        }
         View view = hander.getView(getContext(), this);
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, hander.getDragLimitHeight()));
         return view;
@@ -239,11 +225,11 @@ public class SpringView extends FrameLayout {
     // ---------------------------------------------------------------- touch
 
     private boolean canPullDown() {
-        return state == IDLE && enableHeader && header != null;
+        return state == IDLE && enabled && header != null;
     }
 
     private boolean canPullUp() {
-        return state == IDLE && enableFooter && footer != null;
+        return state == IDLE && enabled && footer != null;
     }
 
     /** Whether the list under the finger can still scroll that way (dir -1: up, 1: down). */

@@ -9,11 +9,4 @@ public abstract class ImageLoader {
 
     /** Shows the item (whatever the list passed to Banner.setImages holds) in the view. */
     public abstract void displayImage(Context context, Object path, ImageView imageView);
-
-    /** The view of one page; a subclass may give another. */
-    public ImageView createImageView(Context context) {
-        ImageView imageView = new ImageView(context);
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return imageView;
-    }
 }
