@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.news.nanjing.ctu.data.UserData;
@@ -49,7 +48,7 @@ public class AccountTest extends ServerTest {
         tap(R.id.ly_user);
         assertEquals("点击头像登录", text(R.id.tv_user_name));
         tap(R.id.iv_user_pic);
-        assertStarted(LoginActivity.class, nextStarted());
+        started(LoginActivity.class);
 
         loginWithPassword("13900000000", "123456");
         open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -57,7 +56,7 @@ public class AccountTest extends ServerTest {
         assertEquals("南靖网友", text(R.id.tv_user_name));
         assertEquals("13900000000", text(R.id.tv_user_phone));
         tap(R.id.ly_edit);
-        assertStarted(AccountSettingActivity.class, nextStarted());
+        started(AccountSettingActivity.class);
     }
 
     @Test
@@ -69,7 +68,7 @@ public class AccountTest extends ServerTest {
         type(R.id.et_code, smsCode(R.id.tv_take_time));
         waitUntil(() -> "验证码已发送".equals(lastToast()));
         tap(R.id.tv_next);
-        assertStarted(MainActivity.class, waitForStarted());
+        started(MainActivity.class);
         assertTrue(getCode.isFinishing());
         assertEquals("13900000000", storedUser().getPhone());
     }
@@ -102,13 +101,13 @@ public class AccountTest extends ServerTest {
         type(R.id.et_phone, "13500000001");
         type(R.id.et_code, smsCode(R.id.tv_take_time));
         tap(R.id.tv_next);
-        assertStarted(MainActivity.class, waitForStarted());
+        started(MainActivity.class);
         assertEquals("13500000001", storedUser().getPhone());
 
         Hawk.delete(AppConfig.USER_INFO);
         open(new Intent(RuntimeEnvironment.getApplication(), LoginPwdActivity.class));
         tap(R.id.tv_wx_login);
-        assertStarted(MainActivity.class, waitForStarted());
+        started(MainActivity.class);
         assertEquals("13500000001", storedUser().getPhone());
     }
 
@@ -183,7 +182,7 @@ public class AccountTest extends ServerTest {
         type(R.id.et_new_phone, "13600000003");
         type(R.id.et_code, smsCode(R.id.tv_take_time));
         tap(R.id.tv_submit);
-        assertStarted(LoginActivity.class, waitForStarted());
+        started(LoginActivity.class);
         assertTrue(modify.isFinishing());
         loginWithPassword("13600000003", "123456");
     }
@@ -201,7 +200,7 @@ public class AccountTest extends ServerTest {
         type(R.id.et_pwd, "abcdef");
         type(R.id.et_pwd1, "abcdef");
         tap(R.id.tv_submit);
-        assertStarted(MainActivity.class, waitForStarted());
+        started(MainActivity.class);
         assertEquals("修改成功", lastToast());
         assertTrue(modify.isFinishing());
         loginWithPassword("13600000004", "abcdef");
@@ -251,15 +250,7 @@ public class AccountTest extends ServerTest {
     }
 
     @Test
-    public void accountScreensCheckTheirFieldsAndNeedALogin() {
-        open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        tap(R.id.ly_user);
-        int[] personal = {R.id.ly_edit, R.id.ly_knock_out, R.id.ly_questions, R.id.ly_collection, R.id.ly_proposal};
-        for (int id : personal) {
-            tap(id);
-            assertStarted(LoginActivity.class, nextStarted());
-        }
-
+    public void accountScreensCheckTheirFields() {
         loginWithPassword("13900000000", "123456");
         open(new Intent(RuntimeEnvironment.getApplication(), ModifyPhoneActivity.class));
         tap(R.id.tv_take_time);
@@ -296,7 +287,7 @@ public class AccountTest extends ServerTest {
         type(R.id.et_phone, phone);
         type(R.id.et_pwd, pwd);
         tap(R.id.tv_next);
-        assertStarted(MainActivity.class, waitForStarted());
+        started(MainActivity.class);
         assertEquals(phone, storedUser().getPhone());
         return login;
     }
@@ -312,7 +303,7 @@ public class AccountTest extends ServerTest {
         open(nextStarted());
         type(R.id.et_code, smsCode(R.id.tv_take_time));
         tap(R.id.tv_next);
-        assertStarted(MainActivity.class, waitForStarted());
+        started(MainActivity.class);
     }
 
     /** Taps the button that asks for a code and reads the code from the server's log. */
@@ -331,19 +322,7 @@ public class AccountTest extends ServerTest {
         return m[0].group(1);
     }
 
-    private static void type(int id, String text) {
-        ((EditText) find(id)).setText(text);
-    }
-
-    private static String text(int id) {
-        return ((TextView) find(id)).getText().toString();
-    }
-
     private static UserData storedUser() {
         return Hawk.get(AppConfig.USER_INFO);
-    }
-
-    private static void assertStarted(Class<?> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 }

@@ -10,9 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -63,7 +60,6 @@ public class AppStart {
     private Intent pickIntent;
     private Activity askFor;
     private Object asked;
-    private int pickCode;
 
     @Test
     public void run() throws Exception {
@@ -107,7 +103,7 @@ public class AppStart {
                 top().onBackPressed();
                 break;
             case "pull":
-                drag(find(w[1]), "down".equals(w.length > 2 ? w[2] : "down"));
+                ServerTest.pull(find(w[1]), "down".equals(w.length > 2 ? w[2] : "down"));
                 break;
             case "pick":
                 if (pickFor == null) {
@@ -272,24 +268,6 @@ public class AppStart {
             }
         }
         return null;
-    }
-
-    /** Scrolls the list inside to its start or end, as a user does first, then drags past it. */
-    private void drag(View v, boolean down) throws Exception {
-        RecyclerView list = v.findViewById(R.id.recycle_list);
-        if (list != null) {
-            list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        float y0 = down ? v.getHeight() * 0.2f : v.getHeight() * 0.8f;
-        float dy = down ? 60 : -60;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y0 + dy * i, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, y0 + dy * 10, 0));
     }
 
     private void print() {

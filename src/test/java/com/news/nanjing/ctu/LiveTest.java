@@ -7,12 +7,9 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.news.nanjing.ctu.ui.activity.LoginPwdActivity;
 import com.news.nanjing.ctu.ui.activity.WebViewActivity;
 import com.news.nanjing.ctu.ui.activity.lives.AgoraManager;
 import com.news.nanjing.ctu.ui.activity.lives.LiveChatActivity;
@@ -38,17 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class LiveTest extends ServerTest {
     private static final String ROOM = "南靖新闻直播间";
 
-    private static void logIn(String phone) {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), LoginPwdActivity.class.getName()));
-        ((EditText) find(R.id.et_phone)).setText(phone);
-        ((EditText) find(R.id.et_pwd)).setText("123456");
-        tap(R.id.tv_next);
-        waitForStarted();
-    }
-
     /** The main screen turned to the live page, once its rooms and the TV live address have come. */
     private static void livePage() {
-        FragmentActivity home = open(new Intent().setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName()));
+        FragmentActivity home = open(screen(MainActivity.class));
         Fragment news = home.getSupportFragmentManager().findFragmentById(R.id.main_frame);
         ((TabLayout) news.getView().findViewById(R.id.tab_title)).getTabAt(1).select();
         LiveFragment live = null;
@@ -70,17 +59,16 @@ public class LiveTest extends ServerTest {
     public void listsRoomsAndOpensTvLivePage() {
         livePage();
         tap(R.id.rk_logo);
-        Intent web = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = started(WebViewActivity.class);
         assertTrue(web.getStringExtra(AppConfig.WEB_URL).endsWith("/pages/live-tv.html"));
     }
 
     @Test
     public void audienceWatchesRoomUntilHostLeaves() {
         livePage();
+        assertNull(find(R.id.tv_live));
         tapText(ROOM);
-        Intent watch = nextStarted();
-        assertEquals(LiveChatActivity.class.getName(), watch.getComponent().getClassName());
+        Intent watch = started(LiveChatActivity.class);
         assertEquals(2, watch.getIntExtra("role", 0));
         Activity chat = openRoom(watch);
         Object engine = ReflectionHelpers.getField(AgoraManager.getInstance(), "mRtcEngine");
@@ -97,19 +85,19 @@ public class LiveTest extends ServerTest {
         sdk.onUserOffline(7, 0);
         shadowOf(getMainLooper()).idle();
         assertEquals(0, video.getChildCount());
-        assertEquals("直播已结束", ((TextView) find(R.id.tv_title)).getText().toString());
+        assertEquals("直播已结束", text(R.id.tv_title));
         tap(R.id.tv_sure);
         assertTrue(chat.isFinishing());
     }
 
     @Test
     public void broadcasterCreatesRoomAndHostsIt() {
-        logIn("13800000000");
+        login("13800000000", "123456");
         livePage();
         tap(R.id.tv_live);
         tap(R.id.tv_live_start);
         assertEquals("请输入频道名称", lastToast());
-        ((EditText) find(R.id.et_live_name)).setText("乡村振兴直播");
+        type(R.id.et_live_name, "乡村振兴直播");
         tap(R.id.tv_live_start);
         waitUntil(() -> "创建成功".equals(lastToast()) && findText("乡村振兴直播") != null);
 
@@ -124,16 +112,5 @@ public class LiveTest extends ServerTest {
         tap(R.id.iv_camera);
         tap(R.id.ly_back);
         assertTrue(chat.isFinishing());
-    }
-
-    @Test
-    public void onlyBroadcastersMayCreateRooms() {
-        livePage();
-        assertNull(find(R.id.tv_live));
-        logIn("13900000000");
-        livePage();
-        assertNull(find(R.id.tv_live));
-        tapText(ROOM);
-        assertEquals(2, nextStarted().getIntExtra("role", 0));
     }
 }

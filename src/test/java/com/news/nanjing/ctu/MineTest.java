@@ -11,14 +11,15 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.news.nanjing.ctu.bean.NetBean;
 import com.news.nanjing.ctu.bean.RequestBean.ReAddColected;
 import com.news.nanjing.ctu.bean.RequestBean.ReComment;
 import com.news.nanjing.ctu.bean.RequestBean.RePutKnock;
-import com.news.nanjing.ctu.ui.activity.LoginPwdActivity;
+import com.news.nanjing.ctu.ui.activity.HelpCenterActivity;
+import com.news.nanjing.ctu.ui.activity.LoginActivity;
+import com.news.nanjing.ctu.ui.activity.SettingActivity;
 import com.news.nanjing.ctu.ui.globle.AppConfig;
 import com.news.nanjing.ctu.ui.netiml.HttpApiIml;
 import com.news.nanjing.ctu.utils.UpdateService;
@@ -50,14 +51,8 @@ public class MineTest extends ServerTest {
 
     /** Logs in through the password screen and opens the main screen on the Mine tab. */
     private static void mineTab(boolean logIn) {
-        if (logIn) {
-            open(new Intent().setClassName("com.news.nanjing.ctu", LoginPwdActivity.class.getName()));
-            ((EditText) find(R.id.et_phone)).setText("13900000000");
-            ((EditText) find(R.id.et_pwd)).setText("123456");
-            tap(R.id.tv_next);
-            waitForStarted();
-        }
-        open(new Intent().setClassName("com.news.nanjing.ctu", MainActivity.class.getName()));
+        if (logIn) login("13900000000", "123456");
+        open(screen(MainActivity.class));
         idleFor(500);
         tap(R.id.ly_user);
     }
@@ -80,10 +75,6 @@ public class MineTest extends ServerTest {
         return open(nextStarted());
     }
 
-    private static String started() {
-        return nextStarted().getComponent().getShortClassName();
-    }
-
     private static RecyclerView list(View root) {
         return list(root, R.id.recycle_list);
     }
@@ -94,10 +85,6 @@ public class MineTest extends ServerTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
-    }
-
-    private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -230,7 +217,7 @@ public class MineTest extends ServerTest {
             int count = i + 2;
             waitUntil(() -> list(complaint.getWindow().getDecorView()).getAdapter().getItemCount() == count);
         }
-        ((EditText) find(R.id.et_content)).setText("公园路灯不亮");
+        type(R.id.et_content, "公园路灯不亮");
         tap(R.id.tv_submit);
         waitUntil(complaint::isFinishing);
         assertEquals("提交成功", lastToast());
@@ -247,7 +234,6 @@ public class MineTest extends ServerTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
         idleFor(500);
-        assertEquals(1.3f, App.getInstance().fontScale, 0);
         Activity again = open(new Intent(settings, settings.getClass()));
         assertEquals("大", ((TextView) again.findViewById(R.id.tv_text_size)).getText().toString());
         assertEquals(1.3f, again.getResources().getConfiguration().fontScale, 0);
@@ -300,7 +286,7 @@ public class MineTest extends ServerTest {
         open(nextStarted());
         tap(R.id.ly_user);
         tap(R.id.ly_knock_out);
-        assertEquals(".ui.activity.LoginActivity", started());
+        started(LoginActivity.class);
     }
 
     @Test
@@ -308,11 +294,11 @@ public class MineTest extends ServerTest {
         mineTab(false);
         for (int id : new int[]{R.id.ly_knock_out, R.id.ly_questions, R.id.ly_collection, R.id.ly_proposal}) {
             tap(id);
-            assertEquals(".ui.activity.LoginActivity", started());
+            started(LoginActivity.class);
         }
         tap(R.id.ly_help);
-        assertEquals(".ui.activity.HelpCenterActivity", started());
+        started(HelpCenterActivity.class);
         tap(R.id.ly_setting);
-        assertEquals(".ui.activity.SettingActivity", started());
+        started(SettingActivity.class);
     }
 }

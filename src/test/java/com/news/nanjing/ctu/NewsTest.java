@@ -3,16 +3,14 @@ package com.news.nanjing.ctu;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.news.nanjing.ctu.ui.activity.CommentListActivity;
 import com.news.nanjing.ctu.ui.activity.HotPointDetialsActivity;
-import com.news.nanjing.ctu.ui.activity.LoginPwdActivity;
+import com.news.nanjing.ctu.ui.activity.LoginActivity;
 import com.news.nanjing.ctu.ui.activity.PutKnockActivity;
 import com.news.nanjing.ctu.ui.globle.AppConfig;
 
@@ -22,10 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +33,7 @@ public class NewsTest extends ServerTest {
 
     @Test
     public void newsByCategoryRefreshesAndLoadsMore() {
-        open(main());
+        open(screen(MainActivity.class));
         waitUntil(() -> page(0) != null && count(page(0)) == 10);
         pull(spring(page(0)), false);
         waitUntil(() -> count(page(0)) == 14);
@@ -47,18 +41,17 @@ public class NewsTest extends ServerTest {
         waitUntil(() -> count(page(0)) == 10);
         menu(1);
         waitUntil(() -> page(1) != null && count(page(1)) == 5);
-        assertEquals("南靖县召开2024年重点项目推进会", rowText(page(1), 0));
+        assertEquals("南靖县召开2024年重点项目推进会", text(page(1), 0, R.id.tv_title));
     }
 
     @Test
     public void bannerOpensItsStoryAndVideoRowPlays() {
-        open(main());
+        open(screen(MainActivity.class));
         waitUntil(() -> page(0) != null && count(page(0)) > 0);
         // A tap from the start goes to the nearest view that takes clicks.
         assertTrue(find(R.id.banner).isClickable());
         tap(R.id.banner);
-        Intent story = nextStarted();
-        assertEquals(HotPointDetialsActivity.class.getName(), story.getComponent().getClassName());
+        Intent story = started(HotPointDetialsActivity.class);
         assertTrue(story.getStringExtra(AppConfig.NEW_ID).startsWith("100"));
 
         menu(3);
@@ -72,40 +65,34 @@ public class NewsTest extends ServerTest {
 
     @Test
     public void articleShowsWithCommentsPageByPage() {
-        login();
+        login("13900000000", "123456");
         article("1003");
         for (int i = 1; i <= 11; i++) {
             send(R.id.tv_input, "评论" + i, "评论成功");
         }
         Activity detail = article("1003");
         waitUntil(() -> comments() == 10);
-        assertEquals("县城新增三处口袋公园", ((TextView) find(R.id.tv_news_title)).getText().toString());
-        assertEquals("来源：融南靖", ((TextView) find(R.id.tv_soure)).getText().toString());
+        assertEquals("县城新增三处口袋公园", text(R.id.tv_news_title));
+        assertEquals("来源：融南靖", text(R.id.tv_soure));
         pull(detail.findViewById(R.id.spring_list), false);
         waitUntil(() -> comments() == 11);
     }
 
     @Test
-    public void commentNeedsLoginThenReachesTheArticle() {
+    public void commentNeedsLogin() {
         article("1004");
         send(R.id.tv_input, "先看看", null);
-        assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
-
-        login();
-        article("1004");
-        send(R.id.tv_input, "医保缴费很方便", "评论成功");
-        article("1004");
-        waitUntil(() -> comments() == 1);
-        assertEquals("医保缴费很方便", commentRow(0, R.id.tv_content));
+        started(LoginActivity.class);
     }
 
     @Test
     public void replyAndFullThread() {
-        login();
+        login("13900000000", "123456");
         article("1005");
         send(R.id.tv_input, "路修好了", "评论成功");
         article("1005");
         waitUntil(() -> comments() == 1);
+        assertEquals("路修好了", commentRow(0, R.id.tv_content));
         for (String text : new String[]{"确实", "出行方便多了"}) {
             row(0);
             send(R.id.tv_replay, text, "评论成功");
@@ -120,7 +107,7 @@ public class NewsTest extends ServerTest {
         RecyclerView list = thread.findViewById(R.id.recycle_list);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_replay).performClick();
-        ((EditText) thread.findViewById(R.id.et_input)).setText("同意");
+        type(R.id.et_input, "同意");
         ShadowToast.reset();
         tap(R.id.tv_send);
         waitUntil(() -> "评论成功".equals(lastToast()));
@@ -132,9 +119,9 @@ public class NewsTest extends ServerTest {
     public void collectNeedsLoginThenTogglesOnOneScreen() {
         article("1006");
         tap(R.id.iv_collected);
-        assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
+        started(LoginActivity.class);
 
-        login();
+        login("13900000000", "123456");
         article("1006");
         View collect = find(R.id.iv_collected);
         boolean[] reread = {false};
@@ -163,11 +150,11 @@ public class NewsTest extends ServerTest {
 
     @Test
     public void specialTopicsListTheirArticles() {
-        open(main());
+        open(screen(MainActivity.class));
         waitUntil(() -> page(0) != null);
         menu(2);
         waitUntil(() -> page(2) != null && count(page(2)) == 2);
-        assertEquals("南靖文旅季", rowText(page(2), 0));
+        assertEquals("南靖文旅季", text(page(2), 0, R.id.tv_title));
         page(2).findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity special = open(nextStarted());
         RecyclerView list = special.findViewById(R.id.rv_center);
@@ -178,11 +165,11 @@ public class NewsTest extends ServerTest {
     }
 
     @Test
-    public void tipOffWithCoverPictureAndVideo() throws IOException {
-        open(main());
+    public void tipOffWithCoverPictureAndVideo() {
+        open(screen(MainActivity.class));
         tap(R.id.tv_knock);
-        assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
-        login();
+        started(LoginActivity.class);
+        login("13900000000", "123456");
         tap(R.id.tv_knock);
         PutKnockActivity knock = open(nextStarted());
         String[] messages = {"请输入标题", "请输入内容", "添加封面"};
@@ -190,15 +177,18 @@ public class NewsTest extends ServerTest {
         for (int i = 0; i < messages.length; i++) {
             tap(R.id.ly_right);
             assertEquals(messages[i], lastToast());
-            if (i < fields.length) ((EditText) find(fields[i])).setText(i == 0 ? "路面塌陷" : "中山路有一处路面塌陷");
+            if (i < fields.length) type(fields[i], i == 0 ? "路面塌陷" : "中山路有一处路面塌陷");
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        pick(knock, R.id.iv_cover, file("封面.png"));
+        tap(R.id.iv_cover);
+        choosePicture(knock);
         waitUntil(() -> knock.findViewById(R.id.iv_cover).getTag() != null);
-        pick(knock, R.id.iv_pic, file("现场.png"));
+        tap(R.id.iv_pic);
+        choosePicture(knock);
         waitUntil(() -> find(R.id.iv_content_pic) != null);
-        pick(knock, R.id.iv_video, file("现场视频.mp4"));
+        tap(R.id.iv_video);
+        choosePicture(knock);
         waitUntil(() -> find(R.id.iv_content_video) != null);
         tap(R.id.ly_right);
         waitUntil(() -> knock.isFinishing());
@@ -206,10 +196,6 @@ public class NewsTest extends ServerTest {
     }
 
     // ---- helpers ----
-
-    private static Intent main() {
-        return new Intent().setClassName("com.news.nanjing.ctu", MainActivity.class.getName());
-    }
 
     /** The list on page i of the news menu, once that page exists. */
     private static RecyclerView page(int i) {
@@ -222,14 +208,6 @@ public class NewsTest extends ServerTest {
 
     private static int count(RecyclerView list) {
         return list.getAdapter().getItemCount();
-    }
-
-    private static String rowText(RecyclerView list, int position) {
-        return rowText(list, position, R.id.tv_title);
-    }
-
-    private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     private static void menu(int i) {
@@ -263,36 +241,10 @@ public class NewsTest extends ServerTest {
     /** Taps what opens the input popup, types and sends; waits for the toast if one is given. */
     private static void send(int opener, String text, String toast) {
         tap(opener);
-        ((EditText) find(R.id.et_pop_input)).setText(text);
+        type(R.id.et_pop_input, text);
         ShadowToast.reset();
         tap(R.id.tv_pop_send);
         if (toast != null) waitUntil(() -> toast.equals(lastToast()));
-    }
-
-    /** Logs in with a seeded user through the password login screen. */
-    private static void login() {
-        open(new Intent(RuntimeEnvironment.getApplication(), LoginPwdActivity.class));
-        ((EditText) find(R.id.et_phone)).setText("13900000000");
-        ((EditText) find(R.id.et_pwd)).setText("123456");
-        tap(R.id.tv_next);
-        waitUntil(() -> App.getInstance().getUserBean().getTokenId() != null);
-        nextStarted();
-    }
-
-    private static File file(String name) throws IOException {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
-        }
-        return f;
-    }
-
-    /** Taps a picker and answers its choice with the file, as the system's picker would. */
-    private static void pick(Activity activity, int id, File f) {
-        tap(id);
-        Intent choice = nextStarted();
-        shadowOf(activity).receiveResult(choice, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        shadowOf(getMainLooper()).idle();
     }
 
     private static View spring(View list) {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.news.nanjing.ctu.ui.activity.GovernmentDetailsActivity;
+import com.news.nanjing.ctu.ui.activity.LoginActivity;
 import com.news.nanjing.ctu.ui.fragment.PoliticsFragment;
 
 import org.junit.Test;
@@ -84,10 +85,10 @@ public class PoliticsTest extends ServerTest {
         choosePicture(ask);
         waitUntil(() -> photos.getAdapter().getItemCount() == 2);
         String title = "河边步道何时修好" + SystemClock.uptimeMillis();
-        type(ask, R.id.et_title, title);
-        type(ask, R.id.et_content, "步道塌了一段");
-        type(ask, R.id.tv_name, "张三");
-        type(ask, R.id.tv_phone, "13900000000");
+        type(R.id.et_title, title);
+        type(R.id.et_content, "步道塌了一段");
+        type(R.id.tv_name, "张三");
+        type(R.id.tv_phone, "13900000000");
         tap(R.id.tv_submit);
         waitUntil(ask::isFinishing);
         assertEquals("提交成功", lastToast());
@@ -105,14 +106,14 @@ public class PoliticsTest extends ServerTest {
     public void askingNeedsLoginAndEveryField() {
         View page = politicsPage(0);
         page.findViewById(R.id.tv_question).performClick();
-        assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
+        started(LoginActivity.class);
 
         login("13900000000", "123456");
         page.findViewById(R.id.tv_question).performClick();
         Activity ask = open(nextStarted());
-        type(ask, R.id.et_title, "标题");
-        type(ask, R.id.et_content, "内容");
-        type(ask, R.id.tv_phone, "13900000000");
+        type(R.id.et_title, "标题");
+        type(R.id.et_content, "内容");
+        type(R.id.tv_phone, "13900000000");
         tap(R.id.tv_submit);
         idleFor(1000);
         assertFalse(ask.isFinishing());
@@ -150,7 +151,7 @@ public class PoliticsTest extends ServerTest {
         Activity article = openArticle("4005");
         assertEquals("南靖县事业单位公开招聘工作人员公告", texts(article.getWindow().getDecorView(), R.id.tv_news_title).get(0));
         tap(R.id.tv_input);
-        type(null, R.id.et_pop_input, "报名时间是多久？");
+        type(R.id.et_pop_input, "报名时间是多久？");
         tap(R.id.tv_pop_send);
         waitUntil(() -> "评论成功".equals(lastToast()));
 
@@ -160,7 +161,7 @@ public class PoliticsTest extends ServerTest {
         ShadowToast.reset();
         tap(R.id.tv_replay);
         assertEquals("@南靖网友", ((TextView) find(R.id.et_pop_input)).getHint().toString());
-        type(null, R.id.et_pop_input, "看公告附件");
+        type(R.id.et_pop_input, "看公告附件");
         tap(R.id.tv_pop_send);
         waitUntil(() -> "评论成功".equals(lastToast()));
 
@@ -183,7 +184,7 @@ public class PoliticsTest extends ServerTest {
         for (int i = 1; i <= 11; i++) {
             ShadowToast.reset();
             tap(R.id.tv_input);
-            type(null, R.id.et_pop_input, "第" + i + "条");
+            type(R.id.et_pop_input, "第" + i + "条");
             tap(R.id.tv_pop_send);
             waitUntil(() -> "评论成功".equals(lastToast()));
         }
@@ -198,11 +199,11 @@ public class PoliticsTest extends ServerTest {
     public void governmentArticleAsksLoginToCommentOrCollect() {
         openArticle("4001");
         tap(R.id.tv_input);
-        type(null, R.id.et_pop_input, "评论");
+        type(R.id.et_pop_input, "评论");
         tap(R.id.tv_pop_send);
-        assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
+        started(LoginActivity.class);
         tap(R.id.iv_collected);
-        assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
+        started(LoginActivity.class);
     }
 
     /** Opens the main screen's politics tab on page 0 (hot spots), 1 (open government) or 2 (documents). */
@@ -234,9 +235,5 @@ public class PoliticsTest extends ServerTest {
     private static View row(View page, int i) {
         RecyclerView list = page.findViewById(R.id.recycle_list);
         return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) (screen != null ? screen.findViewById(id) : find(id))).setText(text);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.news.nanjing.ctu.ui.globle.AppConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,19 +35,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends ServerTest {
 
-    private static Intent screen(Class<?> cls) {
-        return new Intent().setClassName(RuntimeEnvironment.getApplication(), cls.getName());
-    }
-
-    private static Intent started(Class<?> cls) {
-        Intent intent = nextStarted();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Searches the term on the search screen and waits for the grouped results. */
     private static ExpandableListView search(String term) {
-        ((EditText) find(R.id.et_serach)).setText(term);
+        type(R.id.et_serach, term);
         tap(R.id.tv_serach);
         Intent results = started(SearchListActivity.class);
         assertEquals(term, results.getStringExtra("search"));

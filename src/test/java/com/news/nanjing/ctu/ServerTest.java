@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import standin.server.StandInServer;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,17 @@ public abstract class ServerTest {
         return started[0];
     }
 
+    /** The screen started next (waiting for it if need be), checked to be this one. */
+    protected static Intent started(Class<?> screen) {
+        Intent intent = waitForStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    protected static Intent screen(Class<?> cls) {
+        return new Intent().setClassName(RuntimeEnvironment.getApplication(), cls.getName());
+    }
+
     protected static Intent nextService() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
     }
@@ -105,6 +117,19 @@ public abstract class ServerTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    protected static void type(int id, String text) {
+        ((TextView) find(id)).setText(text);
+    }
+
+    protected static String text(int id) {
+        return ((TextView) find(id)).getText().toString();
+    }
+
+    /** The text of the view with this id in the list's row. */
+    protected static String text(android.support.v7.widget.RecyclerView list, int row, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
 
     protected static String lastToast() {
@@ -154,10 +179,10 @@ public abstract class ServerTest {
 
     /** Logs in through the password login screen. */
     protected static void login(String phone, String pwd) {
-        Activity screen = Robolectric.buildActivity(com.news.nanjing.ctu.ui.activity.LoginPwdActivity.class).setup().get();
-        ((android.widget.TextView) screen.findViewById(R.id.et_phone)).setText(phone);
-        ((android.widget.TextView) screen.findViewById(R.id.et_pwd)).setText(pwd);
-        screen.findViewById(R.id.tv_next).performClick();
+        Robolectric.buildActivity(com.news.nanjing.ctu.ui.activity.LoginPwdActivity.class).setup();
+        type(R.id.et_phone, phone);
+        type(R.id.et_pwd, pwd);
+        find(R.id.tv_next).performClick();
         waitUntil(() -> !android.text.TextUtils.isEmpty(App.getInstance().getUserBean().getTokenId()));
         while (nextStarted() != null) ;
     }

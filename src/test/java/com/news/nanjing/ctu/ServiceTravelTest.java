@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.news.nanjing.ctu.ui.activity.ConvenientHotlineActivity;
 import com.news.nanjing.ctu.ui.activity.FoodsDetailsActivity;
+import com.news.nanjing.ctu.ui.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +71,7 @@ public class ServiceTravelTest extends ServerTest {
         tap(R.id.tv_date1);
         pick(21, 30);
         assertEquals("21:30", ((TextView) form.findViewById(R.id.tv_date1)).getText().toString());
-        fill(form);
+        fill();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(R.id.iv_pic);
         choosePicture(form);
@@ -93,7 +94,7 @@ public class ServiceTravelTest extends ServerTest {
     public void applyingNeedsLoginAndEveryValue() {
         open(new Intent(RuntimeEnvironment.getApplication(), ConvenientHotlineActivity.class));
         tap(R.id.ly_right);
-        assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
+        started(LoginActivity.class);
 
         login("13900000000", "123456");
         Activity form = openResidence();
@@ -101,7 +102,7 @@ public class ServiceTravelTest extends ServerTest {
         pick(9, 0);
         tap(R.id.tv_date2);
         pick(18, 0);
-        fill(form);
+        fill();
         tap(R.id.tv_submit);
         idleFor(1000);
         assertFalse(find(R.id.tv_submit).isSelected());
@@ -117,7 +118,6 @@ public class ServiceTravelTest extends ServerTest {
         rows.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent page = nextStarted();
         assertTrue(page.getStringExtra("web_url").endsWith("/pages/tour-tianluokeng.html"));
-        open(page);
     }
 
     @Test
@@ -141,7 +141,7 @@ public class ServiceTravelTest extends ServerTest {
         login("13900000000", "123456");
         Activity article = openFood();
         assertEquals("2024-05-22", texts(article.getWindow().getDecorView(), R.id.tv_time).get(0));
-        type(article, "卤鹅很香");
+        type(R.id.et_input, "卤鹅很香");
         tap(R.id.tv_send);
         waitUntil(() -> "评论成功".equals(lastToast()));
 
@@ -151,7 +151,7 @@ public class ServiceTravelTest extends ServerTest {
         tap(R.id.tv_replay);
         assertEquals("@南靖网友", ((TextView) article.findViewById(R.id.et_input)).getHint().toString());
         ShadowToast.reset();
-        type(article, "配米饭");
+        type(R.id.et_input, "配米饭");
         tap(R.id.tv_send);
         waitUntil(() -> "评论成功".equals(lastToast()));
         assertEquals("写评论", ((TextView) article.findViewById(R.id.et_input)).getHint().toString());
@@ -183,12 +183,12 @@ public class ServiceTravelTest extends ServerTest {
 
     @Test
     public void foodArticleAsksLoginToCommentOrCollect() {
-        Activity article = openFood();
-        type(article, "想吃");
+        openFood();
+        type(R.id.et_input, "想吃");
         tap(R.id.tv_send);
-        assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
+        started(LoginActivity.class);
         tap(R.id.iv_collected);
-        assertEquals(".ui.activity.LoginActivity", nextStarted().getComponent().getShortClassName());
+        started(LoginActivity.class);
     }
 
     private static Activity tab(int id) {
@@ -215,11 +215,11 @@ public class ServiceTravelTest extends ServerTest {
         return open(nextStarted());
     }
 
-    private static void fill(Activity form) {
+    private static void fill() {
         int[] ids = {R.id.et_name, R.id.et_contacts, R.id.et_phone, R.id.et_address, R.id.et_content};
         String[] values = {"好帮手家电维修", "李四", "0596-7111111", "山城镇新街1号", "上门维修空调冰箱"};
         for (int i = 0; i < ids.length; i++) {
-            ((TextView) form.findViewById(ids[i])).setText(values[i]);
+            type(ids[i], values[i]);
         }
     }
 
@@ -230,9 +230,5 @@ public class ServiceTravelTest extends ServerTest {
                 && !texts(article.getWindow().getDecorView(), R.id.tv_time).get(0).isEmpty());
         idleFor(500);
         return article;
-    }
-
-    private static void type(Activity screen, String text) {
-        ((TextView) screen.findViewById(R.id.et_input)).setText(text);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.news.nanjing.ctu.ui.activity.ServiceActivity;
 import com.news.nanjing.ctu.ui.activity.StartActivity;
+import com.news.nanjing.ctu.ui.activity.UserAgreementActivity;
 import com.news.nanjing.ctu.utils.UpdateService;
 
 import org.junit.Test;
@@ -27,9 +28,9 @@ public class StartTest extends ServerTest {
         Robolectric.buildActivity(ServiceActivity.class).setup().get();
         idleFor(1100);
         tap(R.id.tv_pop_privacy);
-        assertEquals(".ui.activity.UserAgreementActivity", nextStarted().getComponent().getShortClassName());
+        started(UserAgreementActivity.class);
         tap(R.id.tv_agreed);
-        assertEquals(".ui.activity.StartActivity", nextStarted().getComponent().getShortClassName());
+        started(StartActivity.class);
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         idleFor(2600);
         Intent main = nextStarted();
@@ -48,12 +49,12 @@ public class StartTest extends ServerTest {
 
         // A second launch skips the agreement.
         Robolectric.buildActivity(ServiceActivity.class).setup();
-        assertEquals(".ui.activity.StartActivity", nextStarted().getComponent().getShortClassName());
+        started(StartActivity.class);
     }
 
     @Test
     public void newerVersionIsOfferedAndDownloaded() {
-        Intent home = new Intent().setClassName("com.news.nanjing.ctu", MainActivity.class.getName());
+        Intent home = screen(MainActivity.class);
         open(home);
         waitUntil(() -> find(R.id.tv_cancel) != null);
         tap(R.id.tv_cancel);
@@ -73,7 +74,7 @@ public class StartTest extends ServerTest {
     @Test
     public void unreachableServerIsReported() {
         stopServer();
-        open(new Intent().setClassName("com.news.nanjing.ctu", MainActivity.class.getName()));
+        open(screen(MainActivity.class));
         waitUntil(() -> "网络异常，请稍后重试".equals(lastToast()));
     }
 }
