@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -122,7 +123,9 @@ public class NewsTest extends ServerTest {
         started(LoginActivity.class);
 
         login("13900000000", "123456");
-        article("1006");
+        Activity detail = article("1006");
+        // The first comment page brings the collected state; a tap before it would race with it.
+        waitUntil(() -> ReflectionHelpers.getField(detail, "mIsCollect") != null);
         View collect = find(R.id.iv_collected);
         boolean[] reread = {false};
         ((RecyclerView) find(R.id.recycle_list)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {

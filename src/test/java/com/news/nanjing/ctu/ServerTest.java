@@ -201,10 +201,10 @@ public abstract class ServerTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Answers the picture choice the screen just asked for with a picture file. */
+    /** Answers the picture choice the screen just asked for with a picture file, named as a user's may be (not ASCII). */
     protected static void choosePicture(Activity screen) {
         try {
-            java.io.File file = java.io.File.createTempFile("pic", ".png");
+            java.io.File file = java.io.File.createTempFile("现场图", ".png");
             java.nio.file.Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
             shadowOf(screen).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         } catch (java.io.IOException e) {
