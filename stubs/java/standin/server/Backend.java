@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server, for the tests and the start: the state it keeps in memory
  * and the answer to every API path. Content comes from seed.json; users, codes, tokens, comments,
- * collections, questions, tip-offs, complaints, hotline applications and live rooms are kept here.
+ * collections, questions, tip-offs and live rooms are kept here (complaints and hotline applications
+ * are answered, not kept).
  * Paths to images and pages are answered relative ("/files/..", "/pages/..") and StandInServer puts
  * its own address in front of them.
  */
@@ -22,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -47,9 +49,7 @@ final class Backend {
         String author;
         String source;
         String contentUrl;
-        String phone;
         String photos;
-        int type;
         JsonArray reply;     // [{replyBy, replyContent, replyTime}]
         int status;
         String owner;        // phone of the author in the seed
@@ -78,7 +78,6 @@ final class Backend {
     static final class Comment {
         String commentsId;
         String articleId;
-        int articleType;
         User user;
         String content;
         String createTime;
@@ -91,7 +90,6 @@ final class Backend {
         String liveChannelId;
         String liveChannelName;
         String createTime;
-        String owner;
     }
 
     static final class Page {
@@ -113,8 +111,14 @@ final class Backend {
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final int[] SEARCH_TYPES = {1, 12, 3, 4, 5, 6, 8, 9};
+    private static final int[] SEARCH_TYPES = {1, 4, 5, 6, 8, 9};
     private static final long CODE_LIFE_MS = 10 * 60 * 1000;
+    private static final Comparator<Item> NEWEST_FIRST = Comparator.comparing((Item a) -> a.time).reversed();
+    /** The paths that act for the logged-in user: without a login they answer needLogin(). */
+    private static final Set<String> PERSONAL = Set.of("nj-user/edit/pwd", "nj-user/edit/phone", "nj-user/edit",
+            "nj-hostpot-answer/questions", "nj-user/myAsk", "nj-user/myCollection", "nj-user/addCollection",
+            "nj-user/myCollection/delete", "nj-comments/comments", "nj-comments/replyComments",
+            "nj-convenience-hotline/add", "nj-complaint/add", "nj-live-channel/", "nj-fact/my", "nj-fact/add");
 
     private final Gson gson = new Gson();
     private final Random random = new Random();
@@ -126,8 +130,6 @@ final class Backend {
     private final Map<String, String[]> codes = new HashMap<>();      // "phone:type" -> {code, expiry}
     private final Map<String, List<Comment>> comments = new HashMap<>(); // "type:id", newest first
     private final Map<String, Comment> commentsById = new HashMap<>();
-    private final List<JsonObject> complaints = new ArrayList<>();
-    private final List<JsonObject> hotlineApplications = new ArrayList<>();
     private long seq = 10000;
 
     Backend(String seedJson) {
@@ -148,9 +150,7 @@ final class Backend {
         }
         for (List<Item> list : List.of(seed.articles, seed.government, seed.foods)) {
             for (Item a : list) {
-                if (a.contentUrl != null) {
-                    pages.put(a.contentUrl, html(a.title, a.text != null ? a.text : a.content));
-                }
+                pages.put(a.contentUrl, html(a.title, a.text));
             }
         }
         for (Page p : seed.pages) {
@@ -176,21 +176,25 @@ final class Backend {
 
     /** Answers one API call; req holds the JSON body and the query parameters. */
     synchronized Map<String, Object> handle(String path, JsonObject req, String headerToken) {
-        String token = notEmpty(headerToken) ? headerToken : str(req, "tokenId");
+        // The hotline application sends the token in its body as userId, every other call in the tokenId header.
+        User u = user(path.equals("nj-convenience-hotline/add") ? str(req, "userId") : headerToken);
+        if (u == null && PERSONAL.contains(path)) {
+            return needLogin();
+        }
         if (path.startsWith("nj-user/search/")) {
-            return searchOne(path.substring("nj-user/search/".length()), str(req, "title"));
+            int type = Integer.parseInt(path.substring("nj-user/search/".length()));
+            return ok(obj("data", searchType(type, str(req, "title"))));
         }
         switch (path) {
             case "app/public/mobileCode": return sendCode(str(req, "phone"), num(req, "type", 0));
             case "nj-user/login/phone": return login(req);
             case "nj-user/registered": return register(req);
             case "nj-user/login/orther": return otherLogin(req);
-            case "nj-user/edit/pwd": return editPassword(token, req);
-            case "nj-user/edit/phone": return editPhone(token, req);
-            case "nj-user/edit": return editUser(token, req);
-            case "nj-news/index": return newsIndex(req);
-            case "nj-news/list": return ok(obj("data", page(news(num(req, "category", -1)), req)
-                    .stream().map(this::newsRow).collect(Collectors.toList())));
+            case "nj-user/edit/pwd": return editPassword(u, req);
+            case "nj-user/edit/phone": return editPhone(u, req);
+            case "nj-user/edit": return editUser(u, req);
+            case "nj-news/index": return ok(obj("categorys", seed.newsCategories, "banners", seed.banners, "news", newsPage(req)));
+            case "nj-news/list": return ok(obj("data", newsPage(req)));
             case "nj-news/detail": return newsDetail(str(req, "articleId"));
             case "nj-news-special/index": return ok(obj("special", seed.specials));
             case "nj-news-special/detail": return special(num(req, "specialCode", 0));
@@ -200,36 +204,34 @@ final class Backend {
                     .stream().map(this::questionRow).collect(Collectors.toList())));
             case "nj-hostpot-answer/detail": return questionDetail(str(req, "hostpotId"));
             case "nj-hostpot-answer/category": return ok(seed.questionCategories);
-            case "nj-hostpot-answer/questions": return addQuestion(token, req);
-            case "nj-user/myAsk": return myQuestions(token);
+            case "nj-hostpot-answer/questions": return addQuestion(u, req);
+            case "nj-user/myAsk": return myQuestions(u);
             case "nj-convenience-service/index": return ok(seed.services);
             case "nj-askZheng/list": return governmentMenu(num(req, "articleType", 4), req);
             case "nj-askZheng/listByCategory": return governmentList(req);
             case "nj-askZheng/detail": return governmentDetail(str(req, "articleId"));
-            case "nj-food/list": return foods(req);
+            case "nj-food/list": return foods();
             case "nj-food/detail": return foodDetail(str(req, "articleId"));
             case "nj-help-center/list": return helpList();
             case "nj-help-center/detail": return helpDetail(str(req, "helpId"));
             case "nj-tourism/index": return ok(obj("tourisms", seed.tourisms, "banners", seed.travelBanners));
-            case "nj-user/myCollection": return myCollections(token, req);
-            case "nj-user/addCollection": return addCollection(token, req);
-            case "nj-user/myCollection/delete": return deleteCollection(token, str(req, "collectionId"));
-            case "nj-comments/comments": return comment(token, req);
-            case "nj-comments/replyComments": return reply(token, req);
-            case "nj-comments/byArticle": return commentList(token, req);
+            case "nj-user/myCollection": return ok(obj("data", page(u.collections, req)));
+            case "nj-user/addCollection": return addCollection(u, req);
+            case "nj-user/myCollection/delete": return deleteCollection(u, str(req, "collectionId"));
+            case "nj-comments/comments": return comment(u, req);
+            case "nj-comments/replyComments": return reply(u, req);
+            case "nj-comments/byArticle": return commentList(u, req);
             case "nj-comments/getComments": return replyList(req);
             case "nj-convenience-hotline/index": return ok(seed.hotlines);
             case "category/9/list": return ok(seed.hotlineTypes);
-            case "nj-convenience-hotline/add": return applyHotline(notEmpty(headerToken) ? headerToken : str(req, "userId"), req);
-            case "nj-complaint/add": return complain(token, req);
+            case "nj-convenience-hotline/add":
+            case "nj-complaint/add": return ok("提交成功", null);
             case "nj-user/search": return search(str(req, "title"));
-            case "nj-live-channel/list":
             case "nj-live-channel/list/": return liveRooms();
-            case "nj-live-channel":
-            case "nj-live-channel/": return addLiveRoom(token, req);
-            case "nj-fact/my": return myFacts(token, req);
+            case "nj-live-channel/": return addLiveRoom(u, req);
+            case "nj-fact/my": return myFacts(u, req);
             case "nj-fact/detail": return factDetail(str(req, "articleId"));
-            case "nj-fact/add": return addFact(token, req);
+            case "nj-fact/add": return addFact(u, req);
             default: return null;
         }
     }
@@ -239,9 +241,6 @@ final class Backend {
     private Map<String, Object> sendCode(String phone, int type) {
         if (phone == null || !phone.matches("1\\d{10}")) {
             return fail(1, "请输入正确的手机号");
-        }
-        if (type < 1 || type > 4) {
-            return fail(1, "验证码类型错误");
         }
         if ((type == 1 || type == 4) && users.containsKey(phone)) {
             return fail(1, "该手机号已注册");
@@ -257,11 +256,8 @@ final class Backend {
 
     /** Null when the code is right (and then used up), else the message to answer with. */
     private String checkCode(String phone, int type, String code) {
-        if (!notEmpty(code)) {
-            return "请输入验证码";
-        }
         String[] sent = codes.get(phone + ":" + type);
-        if (sent == null || !sent[0].equals(code.trim())) {
+        if (sent == null || !sent[0].equals(code)) {
             return "验证码错误";
         }
         if (Long.parseLong(sent[1]) < System.currentTimeMillis()) {
@@ -291,30 +287,20 @@ final class Backend {
 
     private Map<String, Object> register(JsonObject req) {
         String phone = str(req, "phone");
-        String pwd = str(req, "pwd");
-        if (phone == null || !phone.matches("1\\d{10}")) {
-            return fail(1, "请输入正确的手机号");
-        }
         if (users.containsKey(phone)) {
             return fail(1, "该手机号已注册");
-        }
-        if (pwd == null || pwd.trim().length() < 6) {
-            return fail(1, "密码不能少于6位");
         }
         String wrong = checkCode(phone, 1, str(req, "yzm"));
         if (wrong != null) {
             return fail(1, wrong);
         }
         User u = newUser(phone);
-        u.password = pwd.trim();
+        u.password = str(req, "pwd");
         return ok("注册成功", session(u));
     }
 
     private Map<String, Object> otherLogin(JsonObject req) {
         String key = num(req, "type", 0) + ":" + str(req, "openid");
-        if (!notEmpty(str(req, "openid"))) {
-            return fail(1, "授权失败");
-        }
         User u = bindings.get(key);
         if (u != null) {
             return ok("登录成功", session(u));
@@ -347,11 +333,7 @@ final class Backend {
         return obj("tokenId", token, "nickName", u.nickName, "phone", u.phone, "avatar", u.avatar, "live", u.live);
     }
 
-    private Map<String, Object> editPassword(String token, JsonObject req) {
-        User u = tokens.get(token);
-        if (u == null) {
-            return needLogin();
-        }
+    private Map<String, Object> editPassword(User u, JsonObject req) {
         String pwd = str(req, "newPwd");
         if (pwd == null || pwd.trim().length() < 6) {
             return fail(1, "密码不能少于6位");
@@ -364,18 +346,11 @@ final class Backend {
         return ok("修改成功", null);
     }
 
-    private Map<String, Object> editPhone(String token, JsonObject req) {
-        User u = tokens.get(token);
-        if (u == null) {
-            return needLogin();
-        }
+    private Map<String, Object> editPhone(User u, JsonObject req) {
         String oldPhone = str(req, "oldPhone");
         String newPhone = str(req, "newPhone");
         if (notEmpty(oldPhone) && !oldPhone.equals(u.phone)) {
             return fail(1, "原手机号不正确");
-        }
-        if (newPhone == null || !newPhone.matches("1\\d{10}")) {
-            return fail(1, "请输入正确的手机号");
         }
         if (users.containsKey(newPhone)) {
             return fail(1, "该手机号已注册");
@@ -390,11 +365,7 @@ final class Backend {
         return ok("修改成功", null);
     }
 
-    private Map<String, Object> editUser(String token, JsonObject req) {
-        User u = tokens.get(token);
-        if (u == null) {
-            return needLogin();
-        }
+    private Map<String, Object> editUser(User u, JsonObject req) {
         if (notEmpty(str(req, "nickname"))) {
             u.nickName = str(req, "nickname").trim();
         }
@@ -409,7 +380,7 @@ final class Backend {
     private List<Item> news(int category) {
         return seed.articles.stream()
                 .filter(a -> category == -1 || a.articleCategory == category)
-                .sorted(Comparator.comparingInt((Item a) -> -a.isTop).thenComparing(a -> a.time, Comparator.reverseOrder()))
+                .sorted(Comparator.comparingInt((Item a) -> -a.isTop).thenComparing(NEWEST_FIRST))
                 .collect(Collectors.toList());
     }
 
@@ -420,10 +391,9 @@ final class Backend {
                 "releaseTime", a.time.substring(0, 16), "video", a.video);
     }
 
-    private Map<String, Object> newsIndex(JsonObject req) {
-        List<Map<String, Object>> rows = page(news(num(req, "category", -1)), req)
-                .stream().map(this::newsRow).collect(Collectors.toList());
-        return ok(obj("categorys", seed.newsCategories, "banners", seed.banners, "news", rows));
+    /** The asked page of the news of the asked category, as rows. */
+    private List<Map<String, Object>> newsPage(JsonObject req) {
+        return page(news(num(req, "category", -1)), req).stream().map(this::newsRow).collect(Collectors.toList());
     }
 
     private Map<String, Object> newsDetail(String id) {
@@ -454,7 +424,7 @@ final class Backend {
     private List<Item> government(int articleType, int category) {
         return seed.government.stream()
                 .filter(g -> g.articleType == articleType && (category == 0 || g.articleCategory == category))
-                .sorted(Comparator.comparing((Item g) -> g.time).reversed())
+                .sorted(NEWEST_FIRST)
                 .collect(Collectors.toList());
     }
 
@@ -485,16 +455,14 @@ final class Backend {
             return fail(1, "文章不存在");
         }
         g.browses++;
-        return ok(obj("articleId", g.articleId, "articleType", g.articleType, "title", g.title,
-                "contentUrl", g.contentUrl, "releaseTime", millis(g.time), "content", g.content,
+        return ok(obj("title", g.title, "contentUrl", g.contentUrl, "releaseTime", millis(g.time), "content", g.content,
                 "forwardingUrl", g.contentUrl));
     }
 
     // ---- foods and help ----
 
-    private Map<String, Object> foods(JsonObject req) {
-        List<Item> list = req.has("pageNum") ? page(seed.foods, req) : seed.foods;
-        return ok(obj("data", list.stream().map(f -> obj("articleId", f.articleId, "title", f.title, "cover", f.cover))
+    private Map<String, Object> foods() {
+        return ok(obj("data", seed.foods.stream().map(f -> obj("articleId", f.articleId, "title", f.title, "cover", f.cover))
                 .collect(Collectors.toList())));
     }
 
@@ -522,7 +490,7 @@ final class Backend {
         for (JsonElement e : seed.help) {
             JsonObject h = e.getAsJsonObject();
             if (str(h, "helpId").equals(id)) {
-                return ok(obj("helpId", id, "problem", str(h, "problem"), "answer", str(h, "answer")));
+                return ok(obj("problem", str(h, "problem"), "answer", str(h, "answer")));
             }
         }
         return fail(1, "内容不存在");
@@ -531,7 +499,7 @@ final class Backend {
     // ---- hot-spot questions ----
 
     private List<Item> questionsNewestFirst() {
-        return seed.questions.stream().sorted(Comparator.comparing((Item q) -> q.time).reversed()).collect(Collectors.toList());
+        return seed.questions.stream().sorted(NEWEST_FIRST).collect(Collectors.toList());
     }
 
     private int questionStatus(Item q) {
@@ -548,77 +516,46 @@ final class Backend {
         if (q == null) {
             return fail(1, "问题不存在");
         }
-        return ok(obj("articleId", q.articleId, "title", q.title, "createTime", q.time, "content", q.content,
+        return ok(obj("title", q.title, "createTime", q.time, "content", q.content,
                 "photos", q.photos == null ? "" : q.photos, "reply", q.reply == null ? null : q.reply.toString()));
     }
 
-    private Map<String, Object> addQuestion(String token, JsonObject req) {
-        User u = tokens.get(token);
-        if (u == null) {
-            return needLogin();
-        }
-        if (!notEmpty(str(req, "title")) || !notEmpty(str(req, "content"))) {
-            return fail(1, "请填写标题和内容");
-        }
-        Item q = new Item();
-        q.articleId = nextId();
-        q.articleType = 8;
-        q.title = str(req, "title");
-        q.content = str(req, "content");
-        q.phone = str(req, "phone");
-        q.photos = str(req, "photos");
-        q.type = num(req, "type", 0);
-        q.time = now();
-        q.user = u;
-        seed.questions.add(q);
+    /** Adds the user's new piece of content to the list: its title and content as asked, the time now. */
+    private Item addItem(List<Item> list, int articleType, User u, JsonObject req) {
+        Item a = new Item();
+        a.articleId = nextId();
+        a.articleType = articleType;
+        a.title = str(req, "title");
+        a.content = str(req, "content");
+        a.time = now();
+        a.user = u;
+        list.add(a);
+        return a;
+    }
+
+    private Map<String, Object> addQuestion(User u, JsonObject req) {
+        addItem(seed.questions, 8, u, req).photos = str(req, "photos");
         return ok("提交成功", null);
     }
 
-    private Map<String, Object> myQuestions(String token) {
-        User u = tokens.get(token);
-        if (u == null) {
-            return needLogin();
-        }
-        return ok(questionsNewestFirst().stream().filter(q -> q.user == u)
-                .map(q -> obj("articleId", q.articleId, "title", q.title, "createTime", q.time, "status", questionStatus(q)))
+    private Map<String, Object> myQuestions(User u) {
+        return ok(questionsNewestFirst().stream().filter(q -> q.user == u).map(this::questionRow)
                 .collect(Collectors.toList()));
     }
 
     // ---- tip-offs ----
 
-    private Map<String, Object> addFact(String token, JsonObject req) {
-        User u = tokens.get(token);
-        if (u == null) {
-            return needLogin();
-        }
-        if (!notEmpty(str(req, "title")) || !notEmpty(str(req, "content"))) {
-            return fail(1, "请填写标题和内容");
-        }
-        Item f = new Item();
-        f.articleId = nextId();
-        f.articleType = 7;
-        f.title = str(req, "title");
-        f.content = str(req, "content");
+    private Map<String, Object> addFact(User u, JsonObject req) {
+        Item f = addItem(seed.facts, 7, u, req);
         f.covers = str(req, "covers");
-        f.time = now();
         f.status = 2;
-        f.user = u;
-        seed.facts.add(f);
         return ok("发布成功", null);
     }
 
-    private Map<String, Object> myFacts(String token, JsonObject req) {
-        User u = tokens.get(token);
-        if (u == null) {
-            return needLogin();
-        }
+    private Map<String, Object> myFacts(User u, JsonObject req) {
         Integer status = req.has("status") ? num(req, "status", 0) : null;
-        List<Item> list = seed.facts.stream().filter(f -> f.user == u && (status == null || f.status == status))
-                .sorted(Comparator.comparing((Item f) -> f.time).reversed()).collect(Collectors.toList());
-        if (req.has("pageNum")) {
-            list = page(list, req);
-        }
-        return ok(obj("data", list.stream().map(f -> obj("articleId", f.articleId, "title", f.title,
+        return ok(obj("data", seed.facts.stream().filter(f -> f.user == u && (status == null || f.status == status))
+                .sorted(NEWEST_FIRST).map(f -> obj("articleId", f.articleId, "title", f.title,
                 "status", f.status, "covers", f.covers, "createTime", f.time)).collect(Collectors.toList())));
     }
 
@@ -633,102 +570,73 @@ final class Backend {
 
     // ---- collections ----
 
-    /** The content an (articleType, articleId) pair names, or null. */
-    private Item item(int articleType, String id) {
+    /** The content of an article type: news, government items (4 and 5), foods, tip-offs or questions. */
+    private List<Item> items(int articleType) {
         switch (articleType) {
-            case 1: case 12: return find(seed.articles, id);
-            case 3: case 4: case 5: return find(seed.government, id);
-            case 6: return find(seed.foods, id);
-            case 7: return find(seed.facts, id);
-            case 8: return find(seed.questions, id);
-            default: return null;
+            case 1: return seed.articles;
+            case 4: case 5: return seed.government;
+            case 6: return seed.foods;
+            case 7: return seed.facts;
+            case 8: return seed.questions;
+            default: return List.of();
         }
     }
 
-    private Map<String, Object> addCollection(String token, JsonObject req) {
-        User u = tokens.get(token);
-        if (u == null) {
-            return needLogin();
-        }
+    /** The user's collection of the (articleType, articleId) content, or null. */
+    private static Collect collection(User u, int articleType, String id) {
+        return u.collections.stream().filter(c -> c.articleType == articleType && c.articleId.equals(id))
+                .findFirst().orElse(null);
+    }
+
+    private Map<String, Object> addCollection(User u, JsonObject req) {
         int type = num(req, "articleType", 0);
-        Item a = item(type, str(req, "articleId"));
+        Item a = find(items(type), str(req, "articleId"));
         if (a == null) {
             return fail(1, "内容不存在");
         }
-        for (Collect c : u.collections) {
-            if (c.articleType == type && c.articleId.equals(a.articleId)) {
-                return ok("已收藏", null);
-            }
+        if (collection(u, type, a.articleId) != null) {
+            return ok("已收藏", null);
         }
         Collect c = new Collect();
         c.collectionId = nextId();
         c.articleId = a.articleId;
         c.articleType = type;
         c.title = a.title;
-        c.covers = a.covers != null ? a.covers : a.cover != null ? a.cover : a.photos;
+        c.covers = covers(a);
         c.browses = a.browses;
         c.createTime = a.time.substring(0, 16);
         u.collections.add(0, c);
         return ok("收藏成功", null);
     }
 
-    private Map<String, Object> deleteCollection(String token, String collectionId) {
-        User u = tokens.get(token);
-        if (u == null) {
-            return needLogin();
-        }
+    private Map<String, Object> deleteCollection(User u, String collectionId) {
         if (u.collections.removeIf(c -> c.collectionId.equals(collectionId))) {
             return ok("取消收藏成功", null);
         }
         return fail(1, "收藏不存在");
     }
 
-    private Map<String, Object> myCollections(String token, JsonObject req) {
-        User u = tokens.get(token);
-        if (u == null) {
-            return needLogin();
-        }
-        return ok(obj("data", page(u.collections, req)));
-    }
-
     // ---- comments ----
 
-    private Map<String, Object> comment(String token, JsonObject req) {
-        User u = tokens.get(token);
-        if (u == null) {
-            return needLogin();
-        }
+    private Map<String, Object> comment(User u, JsonObject req) {
         int type = num(req, "articleType", 0);
-        Item a = item(type, str(req, "articleId"));
+        Item a = find(items(type), str(req, "articleId"));
         if (a == null) {
             return fail(1, "内容不存在");
         }
-        if (!notEmpty(str(req, "content"))) {
-            return fail(1, "请输入评论内容");
-        }
         Comment c = newComment(u, str(req, "content"));
         c.articleId = a.articleId;
-        c.articleType = type;
         comments.computeIfAbsent(type + ":" + a.articleId, k -> new ArrayList<>()).add(0, c);
         return ok("评论成功", null);
     }
 
-    private Map<String, Object> reply(String token, JsonObject req) {
-        User u = tokens.get(token);
-        if (u == null) {
-            return needLogin();
-        }
+    private Map<String, Object> reply(User u, JsonObject req) {
         Comment target = commentsById.get(str(req, "commentsId"));
         if (target == null) {
             return fail(1, "评论不存在");
         }
-        if (!notEmpty(str(req, "content"))) {
-            return fail(1, "请输入回复内容");
-        }
         Comment top = target.parent != null ? target.parent : target;
         Comment r = newComment(u, str(req, "content"));
-        r.articleId = top.articleId;
-        r.articleType = top.articleType;
         r.parent = top;
         r.rnickname = target.user.nickName;
         top.replies.add(r);
@@ -750,25 +658,17 @@ final class Backend {
                 "avatar", r.user.avatar, "content", r.content, "createTime", r.createTime);
     }
 
-    private Map<String, Object> commentList(String token, JsonObject req) {
+    private Map<String, Object> commentList(User u, JsonObject req) {
         int type = num(req, "articleType", 0);
         String id = str(req, "articleId");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Comment c : page(comments.getOrDefault(type + ":" + id, List.of()), req)) {
-            rows.add(obj("commentsId", c.commentsId, "articleId", c.articleId, "articleType", c.articleType,
+            rows.add(obj("commentsId", c.commentsId, "articleId", c.articleId,
                     "nickname", c.user.nickName, "avatar", c.user.avatar, "content", c.content,
                     "createTime", c.createTime, "childComments",
                     c.replies.stream().limit(2).map(this::replyRow).collect(Collectors.toList())));
         }
-        Collect mine = null;
-        User u = token == null ? null : tokens.get(token);
-        if (u != null) {
-            for (Collect c : u.collections) {
-                if (c.articleType == type && c.articleId.equals(id)) {
-                    mine = c;
-                }
-            }
-        }
+        Collect mine = u == null ? null : collection(u, type, id);
         return ok(obj("data", rows, "dataMap", obj("isCollection", mine == null ? 0 : 1,
                 "collectionId", mine == null ? "" : mine.collectionId)));
     }
@@ -781,37 +681,7 @@ final class Backend {
         return ok(obj("data", page(c.replies, req).stream().map(this::replyRow).collect(Collectors.toList())));
     }
 
-    // ---- complaints, hotline applications, live rooms ----
-
-    private Map<String, Object> complain(String token, JsonObject req) {
-        User u = tokens.get(token);
-        if (u == null) {
-            return needLogin();
-        }
-        if (!notEmpty(str(req, "content"))) {
-            return fail(1, "请输入投诉内容");
-        }
-        req.addProperty("phone", u.phone);
-        req.addProperty("createTime", now());
-        complaints.add(req);
-        return ok("提交成功", null);
-    }
-
-    private Map<String, Object> applyHotline(String token, JsonObject req) {
-        User u = tokens.get(token);
-        if (u == null) {
-            return needLogin();
-        }
-        for (String key : new String[]{"institutionsName", "contact", "hotlinePhone"}) {
-            if (!notEmpty(str(req, key))) {
-                return fail(1, "请填写完整的入驻信息");
-            }
-        }
-        req.addProperty("phone", u.phone);
-        req.addProperty("createTime", now());
-        hotlineApplications.add(req);
-        return ok("提交成功", null);
-    }
+    // ---- live rooms ----
 
     private Map<String, Object> liveRooms() {
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -822,28 +692,14 @@ final class Backend {
         return ok(rows);
     }
 
-    private Map<String, Object> addLiveRoom(String token, JsonObject req) {
-        User u = tokens.get(token);
-        if (u == null) {
-            return needLogin();
-        }
+    private Map<String, Object> addLiveRoom(User u, JsonObject req) {
         if (!u.live) {
             return fail(1, "您没有直播权限");
         }
-        String name = str(req, "liveChannelName");
-        if (!notEmpty(name)) {
-            return fail(1, "请输入频道名称");
-        }
         Room r = new Room();
-        r.liveChannelId = notEmpty(str(req, "liveChannelId")) ? str(req, "liveChannelId") : nextId();
-        for (Room old : seed.liveRooms) {
-            if (old.liveChannelId.equals(r.liveChannelId)) {
-                return fail(1, "频道已存在");
-            }
-        }
-        r.liveChannelName = name.trim();
+        r.liveChannelId = str(req, "liveChannelId");
+        r.liveChannelName = str(req, "liveChannelName");
         r.createTime = now();
-        r.owner = u.phone;
         seed.liveRooms.add(r);
         return ok("创建成功", null);
     }
@@ -853,8 +709,6 @@ final class Backend {
     private static String typeName(int type) {
         switch (type) {
             case 1: return "新闻";
-            case 12: return "视频";
-            case 3: return "观政";
             case 4: return "政务公开";
             case 5: return "政策文件";
             case 6: return "美食";
@@ -866,8 +720,8 @@ final class Backend {
     private List<Map<String, Object>> searchType(int type, String title) {
         String word = title.trim().toLowerCase();
         Predicate<String> hit = t -> t != null && t.toLowerCase().contains(word);
-        List<Map<String, Object>> rows = new ArrayList<>();
         if (type == 9) {
+            List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonElement g : seed.services) {
                 for (JsonElement e : g.getAsJsonObject().getAsJsonArray("services")) {
                     JsonObject s = e.getAsJsonObject();
@@ -879,22 +733,13 @@ final class Backend {
             }
             return rows;
         }
-        List<Item> source = type == 6 ? seed.foods : type == 8 ? questionsNewestFirst()
-                : type == 1 || type == 12 ? news(-1) : seed.government;
-        for (Item a : source) {
-            if (a.articleType == type && hit.test(a.title)) {
-                rows.add(obj("articleId", a.articleId, "articleType", type, "title", a.title, "browses", a.browses,
-                        "date", millis(a.time), "covers", a.covers != null ? a.covers : a.cover != null ? a.cover : a.photos,
-                        "url", a.contentUrl));
-            }
-        }
-        return rows;
+        return items(type).stream().filter(a -> a.articleType == type && hit.test(a.title)).sorted(NEWEST_FIRST)
+                .map(a -> obj("articleId", a.articleId, "articleType", type, "title", a.title, "browses", a.browses,
+                        "date", millis(a.time), "covers", covers(a), "url", a.contentUrl))
+                .collect(Collectors.toList());
     }
 
     private Map<String, Object> search(String title) {
-        if (!notEmpty(title)) {
-            return fail(1, "请输入搜索内容");
-        }
         List<Map<String, Object>> groups = new ArrayList<>();
         for (int type : SEARCH_TYPES) {
             List<Map<String, Object>> rows = searchType(type, title);
@@ -903,19 +748,6 @@ final class Backend {
             }
         }
         return ok(groups);
-    }
-
-    private Map<String, Object> searchOne(String type, String title) {
-        if (!notEmpty(title)) {
-            return fail(1, "请输入搜索内容");
-        }
-        int t;
-        try {
-            t = Integer.parseInt(type.trim());
-        } catch (NumberFormatException e) {
-            return fail(1, "类型错误");
-        }
-        return ok(obj("data", searchType(t, title)));
     }
 
     // ---- helpers ----
@@ -928,6 +760,11 @@ final class Backend {
         }
         int from = Math.min(list.size(), (num - 1) * size);
         return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
+    }
+
+    /** The pictures shown for a piece of content: its covers, cover or photos. */
+    private static String covers(Item a) {
+        return a.covers != null ? a.covers : a.cover != null ? a.cover : a.photos;
     }
 
     private static Item find(List<Item> list, String id) {

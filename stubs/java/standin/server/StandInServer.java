@@ -86,10 +86,6 @@ public final class StandInServer {
         pool.shutdownNow();
     }
 
-    public int getPort() {
-        return http.getAddress().getPort();
-    }
-
     public static void main(String[] args) {
         StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8866);
         System.out.println("[stand-in server] listening on " + server.base);
@@ -110,8 +106,7 @@ public final class StandInServer {
                 JsonObject req = readJson(ex);
                 Map<String, Object> answer = backend.handle(path, req, ex.getRequestHeaders().getFirst("tokenId"));
                 if (answer == null) {
-                    send(ex, 404, "application/json; charset=utf-8",
-                            gson.toJson(Backend.fail(404, "接口不存在: " + path)).getBytes(StandardCharsets.UTF_8));
+                    sendError(ex, 404, "接口不存在: " + path);
                 } else {
                     sendJson(ex, answer);
                 }
@@ -119,8 +114,7 @@ public final class StandInServer {
         } catch (Exception e) {
             System.err.println("[stand-in server] " + ex.getRequestURI() + " failed: " + e);
             e.printStackTrace();
-            send(ex, 500, "application/json; charset=utf-8",
-                    gson.toJson(Backend.fail(500, "服务器错误")).getBytes(StandardCharsets.UTF_8));
+            sendError(ex, 500, "服务器错误");
         } finally {
             ex.close();
         }
@@ -192,10 +186,6 @@ public final class StandInServer {
                 data = png(name);
             } else if (name.endsWith(".apk")) {
                 data = apk();
-            } else if (name.endsWith(".mp4")) {
-                // The start of an MP4 file (an ftyp box): enough for a player to be handed.
-                data = new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
-                        'i', 's', 'o', 'm', 'm', 'p', '4', '2'};
             }
         }
         if (data == null) {
@@ -333,6 +323,12 @@ public final class StandInServer {
     private void sendJson(HttpExchange ex, Map<String, Object> answer) throws IOException {
         JsonElement tree = absolute(gson.toJsonTree(answer));
         send(ex, 200, "application/json; charset=utf-8", gson.toJson(tree).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** An error answer, with the HTTP status as its code too. */
+    private void sendError(HttpExchange ex, int status, String message) throws IOException {
+        byte[] body = gson.toJson(Backend.fail(status, message)).getBytes(StandardCharsets.UTF_8);
+        send(ex, status, "application/json; charset=utf-8", body);
     }
 
     /** Puts the server's address in front of "/files/.." and "/pages/.." strings (also in comma lists). */
