@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend server, for the tests and the start: the state it keeps in memory
  * and the answer to every API path. Content comes from seed.json; users, codes, tokens, comments,
- * collections, questions, tip-offs and live rooms are kept here (complaints and hotline applications
- * are answered, not kept).
+ * collections, questions, tip-offs, complaints, hotline applications and live rooms are kept here;
+ * each complaint and hotline application is also printed to the log.
  * Paths to images and pages are answered relative ("/files/..", "/pages/..") and StandInServer puts
  * its own address in front of them.
  */
@@ -130,6 +130,8 @@ final class Backend {
     private final Map<String, String[]> codes = new HashMap<>();      // "phone:type" -> {code, expiry}
     private final Map<String, List<Comment>> comments = new HashMap<>(); // "type:id", newest first
     private final Map<String, Comment> commentsById = new HashMap<>();
+    private final List<JsonObject> complaints = new ArrayList<>();
+    private final List<JsonObject> hotlineApplications = new ArrayList<>();
     private long seq = 10000;
 
     Backend(String seedJson) {
@@ -224,8 +226,8 @@ final class Backend {
             case "nj-comments/getComments": return replyList(req);
             case "nj-convenience-hotline/index": return ok(seed.hotlines);
             case "category/9/list": return ok(seed.hotlineTypes);
-            case "nj-convenience-hotline/add":
-            case "nj-complaint/add": return ok("提交成功", null);
+            case "nj-convenience-hotline/add": return applyHotline(u, req);
+            case "nj-complaint/add": return complain(u, req);
             case "nj-user/search": return search(str(req, "title"));
             case "nj-live-channel/list/": return liveRooms();
             case "nj-live-channel/": return addLiveRoom(u, req);
@@ -566,6 +568,40 @@ final class Backend {
         }
         return ok(obj("articleId", f.articleId, "articleType", f.articleType, "title", f.title,
                 "userNickName", f.user == null ? "" : f.user.nickName, "content", f.content));
+    }
+
+    // ---- complaints and hotline applications ----
+
+    private Map<String, Object> complain(User u, JsonObject req) {
+        if (!notEmpty(str(req, "content"))) {
+            return fail(1, "请输入投诉内容");
+        }
+        keep(complaints, u, req);
+        System.out.println("[stand-in server] complaint from " + u.phone + ": content " + str(req, "content")
+                + ", pictures " + str(req, "atlas"));
+        return ok("提交成功", null);
+    }
+
+    private Map<String, Object> applyHotline(User u, JsonObject req) {
+        for (String key : new String[]{"institutionsName", "contact", "hotlinePhone"}) {
+            if (!notEmpty(str(req, key))) {
+                return fail(1, "请填写完整的入驻信息");
+            }
+        }
+        keep(hotlineApplications, u, req);
+        System.out.println("[stand-in server] hotline application from " + u.phone + ": type " + str(req, "name")
+                + ", institution " + str(req, "institutionsName") + ", contact " + str(req, "contact")
+                + ", phone " + str(req, "hotlinePhone") + ", hours " + str(req, "startTime") + "-" + str(req, "endTime")
+                + ", address " + str(req, "location") + ", content " + str(req, "content")
+                + ", photo " + str(req, "institutionsPhoto") + ", licence " + str(req, "businessLicense"));
+        return ok("提交成功", null);
+    }
+
+    /** Keeps a received form with the sender's phone and the time. */
+    private static void keep(List<JsonObject> list, User u, JsonObject req) {
+        req.addProperty("phone", u.phone);
+        req.addProperty("createTime", now());
+        list.add(req);
     }
 
     // ---- collections ----

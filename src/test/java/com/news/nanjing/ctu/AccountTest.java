@@ -25,12 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -308,18 +304,7 @@ public class AccountTest extends ServerTest {
 
     /** Taps the button that asks for a code and reads the code from the server's log. */
     private static String smsCode(int button) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        Pattern sms = Pattern.compile("SMS to \\d+ type \\d: code (\\d+)");
-        Matcher[] m = new Matcher[1];
-        try {
-            tap(button);
-            waitUntil(() -> (m[0] = sms.matcher(log.toString())).find());
-        } finally {
-            System.setOut(out);
-        }
-        return m[0].group(1);
+        return logged(button, "SMS to \\d+ type \\d: code (\\d+)").group(1);
     }
 
     private static UserData storedUser() {

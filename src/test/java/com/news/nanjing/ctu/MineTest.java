@@ -218,7 +218,8 @@ public class MineTest extends ServerTest {
             waitUntil(() -> list(complaint.getWindow().getDecorView()).getAdapter().getItemCount() == count);
         }
         type(R.id.et_content, "公园路灯不亮");
-        tap(R.id.tv_submit);
+        String kept = logged(R.id.tv_submit, "complaint from 13900000000: (.*)").group(1);
+        assertTrue(kept, kept.matches("content 公园路灯不亮, pictures (http\\S+/files/\\S+\\.png,){2}"));
         waitUntil(complaint::isFinishing);
         assertEquals("提交成功", lastToast());
     }

@@ -16,9 +16,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.server.StandInServer;
 
@@ -82,6 +87,22 @@ public abstract class ServerTest {
         assertNotNull(view);
         view.performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** Taps the button and waits for the server's log line that matches. */
+    protected static Matcher logged(int button, String regex) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true, StandardCharsets.UTF_8));
+        Pattern line = Pattern.compile(regex);
+        Matcher[] m = new Matcher[1];
+        try {
+            tap(button);
+            waitUntil(() -> (m[0] = line.matcher(log.toString(StandardCharsets.UTF_8))).find());
+        } finally {
+            System.setOut(out);
+        }
+        return m[0];
     }
 
     protected static Intent nextStarted() {

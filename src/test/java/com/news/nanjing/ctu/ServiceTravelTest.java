@@ -85,7 +85,9 @@ public class ServiceTravelTest extends ServerTest {
         pick(8, 5);
         assertEquals("08:05", ((TextView) form.findViewById(R.id.tv_date2)).getText().toString());
         assertTrue(find(R.id.tv_submit).isSelected());
-        tap(R.id.tv_submit);
+        String kept = logged(R.id.tv_submit, "hotline application from 13900000000: (.*)").group(1);
+        assertTrue(kept, kept.matches("type 维修服务, institution 好帮手家电维修, contact 李四, phone 0596-7111111, hours 21:30-08:05, "
+                + "address 山城镇新街1号, content 上门维修空调冰箱, photo http\\S+/files/\\S+\\.png, licence http\\S+/files/\\S+\\.png"));
         waitUntil(form::isFinishing);
         assertEquals("提交成功", lastToast());
     }
