@@ -88,6 +88,14 @@ public class MainActivity extends BaseActivity<VersionBean> {
     protected void initView() {
         super.initView();
         mManager = getSupportFragmentManager();
+        // Recreated from saved state, the tabs' fragments are back in main_frame: take them up.
+        for (Fragment fragment : mManager.getFragments()) {
+            if (fragment instanceof NewsAndLiveFragment) mNewsAndLiveFragment = (NewsAndLiveFragment) fragment;
+            if (fragment instanceof PoliticsFragment) mPoliticsFragment = (PoliticsFragment) fragment;
+            if (fragment instanceof ServiceFragment) mServiceFragment = (ServiceFragment) fragment;
+            if (fragment instanceof TravelFragment) mTravelFragment = (TravelFragment) fragment;
+            if (fragment instanceof MineFragment) mMineFragment = (MineFragment) fragment;
+        }
         showSuccessView();
         mTextViews = new ArrayList<>();
         mTextViews.add(mTvNews);

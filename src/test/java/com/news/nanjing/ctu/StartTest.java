@@ -2,6 +2,7 @@ package com.news.nanjing.ctu;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.news.nanjing.ctu.ui.activity.ServiceActivity;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +39,8 @@ public class StartTest extends ServerTest {
         assertEquals(".MainActivity", main.getComponent().getShortClassName());
         assertTrue(start.isFinishing());
 
-        Activity home = open(main);
+        ActivityController<MainActivity> homes = Robolectric.buildActivity(MainActivity.class, main).setup();
+        Activity home = homes.get();
         TextView title = home.findViewById(R.id.tv_title);
         String[] titles = home.getResources().getStringArray(R.array.tab_title);
         int[] tabs = {R.id.ly_politics, R.id.ly_service, R.id.ly_travel};
@@ -46,10 +49,28 @@ public class StartTest extends ServerTest {
             assertEquals(titles[i + 1], title.getText().toString());
             assertTrue(title.isShown());
         }
+        // Recreated from saved state, it shows one tab.
+        homes.recreate();
+        assertEquals(1, homes.get().getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
 
         // A second launch skips the agreement.
         Robolectric.buildActivity(ServiceActivity.class).setup();
         started(StartActivity.class);
+    }
+
+    @Test
+    public void leavingTheFirstScreensEarlyGoesNoFurther() {
+        // Closed without agreeing, it asks again at the next launch.
+        Robolectric.buildActivity(ServiceActivity.class).setup();
+        idleFor(1100);
+        Robolectric.buildActivity(ServiceActivity.class).setup();
+        assertNull(nextStarted());
+
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        start.get().onBackPressed();
+        start.pause().stop().destroy();
+        idleFor(2600);
+        assertNull(nextStarted());
     }
 
     @Test

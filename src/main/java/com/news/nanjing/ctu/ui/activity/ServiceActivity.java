@@ -74,10 +74,6 @@ public class ServiceActivity extends BaseActivity<NetBean> {
             }
         }, lyButtonText, R.layout.pop_privacy, false);
         mPopWindowUtils.showAsDownViewPop(lyButtonText, Gravity.CENTER);
-
-        // The flag is stored as soon as the popup is shown, so the next launch skips this screen
-        // even if agree was never tapped.
-        Hawk.put(AppConfig.FIRST_LOGIN, true);
     }
 
     @Override
@@ -125,7 +121,7 @@ public class ServiceActivity extends BaseActivity<NetBean> {
                 break;
             case R.id.tv_agreed:
                 // On API 23 only, the first tap may open the write-settings screen and set
-                // isCheck. Storage permission is requested only once isCheck is true.
+                // isCheck. Storage permission is requested once isCheck is true or writing is allowed.
                 if(Build.VERSION.SDK_INT == 23){
                     //请求写入权限
                     if (isCheck) {
@@ -137,6 +133,8 @@ public class ServiceActivity extends BaseActivity<NetBean> {
                             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, selfPackageUri);
                             startActivity(intent);
                             isCheck = true;
+                        } else {
+                            verifyStoragePermissions(this);
                         }
                     }
                 }else{
@@ -149,11 +147,13 @@ public class ServiceActivity extends BaseActivity<NetBean> {
     }
 
     /**
-     * Moves on to StartActivity and closes this screen.
+     * Stores that the user agreed, so the next launch skips this screen, then moves on to
+     * StartActivity and closes this screen.
      */
     @Override
     protected void permissionsCallBack() {
         super.permissionsCallBack();
+        Hawk.put(AppConfig.FIRST_LOGIN, true);
         jumpActivity(null, StartActivity.class);
         finish();
     }
@@ -168,6 +168,13 @@ public class ServiceActivity extends BaseActivity<NetBean> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         permissionsCallBack();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left within the first second: the popup is not shown on a closed screen.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

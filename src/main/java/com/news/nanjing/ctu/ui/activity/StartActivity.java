@@ -34,6 +34,13 @@ public class StartActivity extends BaseActivity<NetBean> {
     }
 
     @Override
+    protected void onDestroy() {
+        // Left before the splash ended: the main screen is not opened.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.actiivty_start;
     }
