@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.news.nanjing.ctu.ui.activity.LiveDetailsActivity2;
 import com.news.nanjing.ctu.ui.activity.WebViewActivity;
 import com.news.nanjing.ctu.ui.activity.lives.AgoraManager;
 import com.news.nanjing.ctu.ui.activity.lives.LiveChatActivity;
@@ -18,8 +19,11 @@ import com.news.nanjing.ctu.ui.globle.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -112,5 +116,14 @@ public class LiveTest extends ServerTest {
         tap(R.id.iv_camera);
         tap(R.id.ly_back);
         assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void channelPlaysAgainWhenUserReturns() {
+        ActivityController<LiveDetailsActivity2> channel = Robolectric.buildActivity(LiveDetailsActivity2.class).setup();
+        shadowOf(getMainLooper()).idle();
+        channel.pause().stop().restart().resume();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(2, ShadowLog.getLogsForTag("ssssss").stream().filter(log -> log.msg.contains("准备成功事件")).count());
     }
 }

@@ -296,6 +296,13 @@ public class LiveDetailsActivity2 extends BaseActivity<NetBean> {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // A stopped player must be prepared again; with autoplay on, it plays once prepared.
+        mAliPlayer.prepare();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // After release the player cannot be used again, so nothing may call mAliPlayer past this
