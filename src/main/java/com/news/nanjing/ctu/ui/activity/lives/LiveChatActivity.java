@@ -110,11 +110,12 @@ public class LiveChatActivity extends BaseActivity<NetBean> implements AgoraMana
     @Override
     public void onUserJoined(final int uid, int elapsed) {
 
-        // Posted to the main thread because prepareRtcVideo adds a view to flRoot.
+        // Posted to the main thread because prepareRtcVideo adds a view to flRoot. A joined user is
+        // always remote, whatever this screen's role.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AgoraManager.getInstance().prepareRtcVideo(uid, isRole, flRoot);
+                AgoraManager.getInstance().prepareRtcVideo(uid, false, flRoot);
             }
         });
 
