@@ -111,24 +111,23 @@ public class LiveChatActivity extends BaseActivity<NetBean> implements AgoraMana
     public void onUserJoined(final int uid, int elapsed) {
 
         // Posted to the main thread because prepareRtcVideo adds a view to flRoot. A joined user is
-        // always remote, whatever this screen's role.
+        // always remote, whatever this screen's role; the view is tagged with the uid.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AgoraManager.getInstance().prepareRtcVideo(uid, false, flRoot);
+                AgoraManager.getInstance().prepareRtcVideo(uid, false, flRoot).setTag(uid);
             }
         });
 
     }
 
     @Override
-    public void onUserOffline(int uid, int reason) {
+    public void onUserOffline(final int uid, int reason) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Removes the view at index 0, the most recently added surface, then shows the
-                // end-of-live panel.
-                flRoot.removeViewAt(0);
+                // Removes the view of the user who left, then shows the end-of-live panel.
+                flRoot.removeView(flRoot.findViewWithTag(uid));
                 mLyNoLive.setVisibility(View.VISIBLE);
                 tvTitle.setText("直播已结束");
             }
@@ -139,8 +138,13 @@ public class LiveChatActivity extends BaseActivity<NetBean> implements AgoraMana
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Leaving runs whenever the screen is destroyed; the shared engine stays alive.
+        // Leaving runs whenever the screen is destroyed; the shared engine stays alive, without
+        // this screen as its listener and unmuted for the next screen.
         AgoraManager.getInstance().leaveChannel();
+        AgoraManager.getInstance().setOnMedialistener(null);
+        if (!isVoice) {
+            AgoraManager.getInstance().onLocalAudioMuteClicked();
+        }
     }
 
     @OnClick({R.id.ly_back, R.id.iv_voice, R.id.iv_camera,R.id.tv_sure})
