@@ -1,7 +1,6 @@
 package com.news.nanjing.ctu.ui.fragment;
 
 import android.os.Bundle;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -43,11 +42,10 @@ public class LiveTvFragment extends BaseFragment<NetBean> {
     // Links tapped in the live page open in a separate web activity
     WebViewClient mWebViewClient = new WebViewClient() {
         @Override
-        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            // The platform calls this request-based overload only on API 24 and up. The String
-            // overload is not overridden, so on older devices links load inside this view.
-            // mLiveUrl keeps the last tapped URL.
-            mLiveUrl = request.getUrl().toString();
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // Older devices call this String overload; on API 24 and up the framework's request
+            // overload passes the request URL here. mLiveUrl keeps the last tapped URL.
+            mLiveUrl = url;
             Bundle bundle = new Bundle();
             bundle.putString(AppConfig.WEB_URL, mLiveUrl);
             jumpActivity(bundle, WebViewActivity.class);
