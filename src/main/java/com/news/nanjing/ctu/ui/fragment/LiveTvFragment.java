@@ -71,4 +71,11 @@ public class LiveTvFragment extends BaseFragment<NetBean> {
 
         return R.layout.fragment_live_tv;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view gets its own page in initView, so each is destroyed with its view.
+        mWebView.destroy();
+    }
 }
