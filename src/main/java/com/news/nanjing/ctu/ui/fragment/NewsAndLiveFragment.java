@@ -67,11 +67,6 @@ public class NewsAndLiveFragment extends BaseFragment<NewMenusBean> {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-
                 if (tab == mToNews) {
 
                     mVpContent.setCurrentItem(0);
@@ -79,6 +74,11 @@ public class NewsAndLiveFragment extends BaseFragment<NewMenusBean> {
 
                     mVpContent.setCurrentItem(1);
                 }
+
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
