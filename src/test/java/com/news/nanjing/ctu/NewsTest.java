@@ -9,7 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.news.nanjing.ctu.ui.activity.CommentListActivity;
+import com.news.nanjing.ctu.ui.activity.FoodsDetailsActivity;
 import com.news.nanjing.ctu.ui.activity.HotPointDetialsActivity;
+import com.news.nanjing.ctu.ui.activity.KnockDetailsActiivty;
 import com.news.nanjing.ctu.ui.activity.LoginActivity;
 import com.news.nanjing.ctu.ui.activity.PutKnockActivity;
 import com.news.nanjing.ctu.ui.globle.AppConfig;
@@ -149,6 +151,19 @@ public class NewsTest extends ServerTest {
         shadowOf(getMainLooper()).idle();
         assertNull(find(R.id.rv_share));
         assertTrue(ShadowLog.getLogsForTag("sss").stream().anyMatch(l -> l.msg.contains("WEIXIN")));
+    }
+
+    @Test
+    public void shareAndCollectWaitForTheArticle() {
+        login("13900000000", "123456");
+        for (Class<?> cls : new Class<?>[]{HotPointDetialsActivity.class, KnockDetailsActiivty.class, FoodsDetailsActivity.class}) {
+            // The server doesn't know this article, so it never loads.
+            open(screen(cls).putExtra(AppConfig.NEW_ID, "9999").putExtra("articleId", "9999"));
+            tap(R.id.iv_share);
+            tap(R.id.iv_collected);
+            assertNull(find(R.id.rv_share));
+            assertNull(nextStarted());
+        }
     }
 
     @Test

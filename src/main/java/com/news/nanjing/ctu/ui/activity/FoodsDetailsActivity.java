@@ -234,22 +234,26 @@ public class FoodsDetailsActivity extends BaseActivity<FoodsDetailsBean> {
             case R.id.iv_collected:
                 if (isLogin()) {
                     // An isCollection of 1 means already collected, so the click removes it by
-                    // collectionId. Anything else, including no state fetched yet, adds it.
+                    // collectionId. Anything else, including no state fetched yet, adds it once
+                    // the article has loaded.
                     if (null != mIsCollect && mIsCollect.getIsCollection() == 1) {
                         //如果是已经收藏过了 就取消收藏
                         mPresenter.cancleCollected(mIsCollect.getCollectionId());
-                    } else {
+                    } else if (null != mFoodsDetailsData) {
                         mPresenter.collected(mFoodsDetailsData.getArticleId(), mFoodsDetailsData.getArticleType(), App.getInstance().getUserBean().getTokenId());
                     }
                 }
                 break;
             case R.id.iv_share:
-                // The share uses the loaded article's title, content, forwarding link and cover.
-                ShareUtils.getIntance().setTitle(mFoodsDetailsData.getTitle())
-                        .setParentView(mIvShare)
-                        .setContent(mFoodsDetailsData.getContent())
-                        .setLinkUrl(mFoodsDetailsData.getForwardingUrl())
-                        .setPicUrl(mFoodsDetailsData.getCover()).build(FoodsDetailsActivity.this);
+                // The share uses the loaded article's title, content, forwarding link and cover;
+                // until the article has loaded nothing is shared.
+                if (null != mFoodsDetailsData) {
+                    ShareUtils.getIntance().setTitle(mFoodsDetailsData.getTitle())
+                            .setParentView(mIvShare)
+                            .setContent(mFoodsDetailsData.getContent())
+                            .setLinkUrl(mFoodsDetailsData.getForwardingUrl())
+                            .setPicUrl(mFoodsDetailsData.getCover()).build(FoodsDetailsActivity.this);
+                }
                 break;
             default:
                 break;

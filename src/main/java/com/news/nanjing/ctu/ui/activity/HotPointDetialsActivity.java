@@ -210,10 +210,10 @@ public class HotPointDetialsActivity extends BaseActivity<NewBean> {
                 if (isLogin()) {
                     // isCollection == 1 means collected, so the click cancels. A missing status is
                     // treated as not collected. Both this and sharing need mNewData from
-                    // bindDataToView.
+                    // bindDataToView, and do nothing until it has arrived.
                     if (mIsCollect != null && mIsCollect.getIsCollection() == 1) {
                         mPresenter.cancleCollected(mIsCollect.getCollectionId());
-                    } else {
+                    } else if (mNewData != null) {
                         mPresenter.collected(mNewData.getArticleId(), mNewData.getArticleType(), App.getInstance().getUserBean().getTokenId());
                     }
                 }
@@ -221,11 +221,13 @@ public class HotPointDetialsActivity extends BaseActivity<NewBean> {
             case R.id.iv_prise:
                 break;
             case R.id.iv_share:
-                ShareUtils.getIntance().setTitle(mNewData.getTitle())
-                        .setParentView(mIvShare)
-                        .setContent(mNewData.getContent())
-                        .setLinkUrl(mNewData.getForwardingUrl())
-                        .build(this);
+                if (mNewData != null) {
+                    ShareUtils.getIntance().setTitle(mNewData.getTitle())
+                            .setParentView(mIvShare)
+                            .setContent(mNewData.getContent())
+                            .setLinkUrl(mNewData.getForwardingUrl())
+                            .build(this);
+                }
                 break;
         }
     }

@@ -247,12 +247,12 @@ public class KnockDetailsActiivty extends BaseActivity<KnockDetailsBean> {
                 getTexts();
                 break;
             case R.id.iv_collected:
-                // Cancels when the last known state is collected (1) and adds otherwise. A null
-                // mIsCollect counts as not collected.
+                // Cancels when the last known state is collected (1) and adds otherwise, once the
+                // article has loaded. A null mIsCollect counts as not collected.
                 if (isLogin()) {
                     if (mIsCollect != null && mIsCollect.getIsCollection() == 1) {
                         mPresenter.cancleCollected(mIsCollect.getCollectionId());
-                    } else {
+                    } else if (mNewData != null) {
                         mPresenter.collected(mNewData.getArticleId(), mNewData.getArticleType(), App.getInstance().getUserBean().getTokenId());
 
                     }
