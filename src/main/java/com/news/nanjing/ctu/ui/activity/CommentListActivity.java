@@ -146,9 +146,8 @@ public class CommentListActivity extends BaseActivity<CommentChildBean> {
     public void bindMoreDataToView(CommentChildBean commentChildBean) {
         if (commentChildBean.getCode() == 0) {
             mList.addAll(commentChildBean.getData().getData());
-
+            mAdapter.notifyItemRangeInserted(mList.size() - commentChildBean.getData().getData().size(), commentChildBean.getData().getData().size());
         }
-        mAdapter.notifyItemChanged(mList.size());
         colseSpring();
     }
 

@@ -320,7 +320,8 @@ public class GovernmentDetailsActivity extends BaseActivity<GoverMentDetailsBean
 
         if (list != null && list.size() > 0) {
             mList.addAll(list);
-            mAdapter.notifyItemChanged(mList.size());
+            // The header is row 0, so the new comments are the last list.size() rows.
+            mAdapter.notifyItemRangeInserted(mList.size() - list.size() + 1, list.size());
         }
     }
 

@@ -342,7 +342,8 @@ public class HotPointDetialsActivity extends BaseActivity<NewBean> {
         }
         if (body != null && body.size() > 0) {
             mList.addAll(body);
-            mAdapter.notifyItemChanged(mList.size());
+            // The header is row 0, so the new comments are the last body.size() rows.
+            mAdapter.notifyItemRangeInserted(mList.size() - body.size() + 1, body.size());
         }
     }
 

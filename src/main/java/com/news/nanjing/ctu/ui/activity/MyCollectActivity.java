@@ -117,7 +117,7 @@ public class MyCollectActivity extends BaseActivity<CollectBean> {
         closeSpring();
         if (bean.getCode() == 0) {
             mList.addAll(bean.getData().getData());
-            mAdapter.notifyItemChanged(mList.size());
+            mAdapter.notifyItemRangeInserted(mList.size() - bean.getData().getData().size(), bean.getData().getData().size());
         }
     }
 

@@ -102,6 +102,6 @@ public class RecommnedFragment extends BaseListFragment<RecommentBean> {
     public void loadMore(List<NewListData> datas) {
         closeProgressView();
         mList.addAll(datas);
-        mAdapter.notifyItemChanged(mList.size());
+        mAdapter.notifyItemRangeInserted(mList.size() - datas.size(), datas.size());
     }
 }
