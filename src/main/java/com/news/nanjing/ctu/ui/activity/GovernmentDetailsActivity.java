@@ -200,7 +200,10 @@ public class GovernmentDetailsActivity extends BaseActivity<GoverMentDetailsBean
             case R.id.iv_prise:
                 break;
             case R.id.tv_send:
-                getTexts();
+                // Sends what the input popup holds, so nothing before the popup has been built.
+                if (mPopEtInput != null) {
+                    getTexts();
+                }
                 break;
 
             case R.id.iv_share:

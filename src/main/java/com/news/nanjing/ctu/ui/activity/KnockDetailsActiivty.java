@@ -244,7 +244,10 @@ public class KnockDetailsActiivty extends BaseActivity<KnockDetailsBean> {
                 mPopEtInput.requestFocus();
                 break;
             case R.id.tv_send:
-                getTexts();
+                // Sends what the input popup holds, so nothing before the popup has been built.
+                if (mPopEtInput != null) {
+                    getTexts();
+                }
                 break;
             case R.id.iv_collected:
                 // Cancels when the last known state is collected (1) and adds otherwise, once the
