@@ -86,7 +86,7 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mCollectNoCover.mTvTime.setText(mList.get(position).getCreateTime());
         } else {
             // The multi-cover layout has three image slots. Two URLs hide the third slot and three
-            // URLs show it. URLs past the third are not shown.
+            // or more URLs show it. URLs past the third are not shown.
             String[] pics = mList.get(position).getCovers().split(",");
             if (pics.length == 1) {
                 CollectOneCover mCollectOneCover = (CollectOneCover) holder;
@@ -103,7 +103,7 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ImageLoadUtils.loadImage(App.getInstance().getApplicationContext(), mCollectMoreCover.mIvFlashPic2, pics[1], R.mipmap.defult_pic);
                 // Visibility is set in both branches because a recycled holder may still show the
                 // third image from an earlier item.
-                if (pics.length == 3) {
+                if (pics.length >= 3) {
                     ImageLoadUtils.loadImage(App.getInstance().getApplicationContext(), mCollectMoreCover.mIvFlashPic3, pics[2], R.mipmap.defult_pic);
                     mCollectMoreCover.mIvFlashPic3.setVisibility(View.VISIBLE);
                 } else {

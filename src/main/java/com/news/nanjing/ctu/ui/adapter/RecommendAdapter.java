@@ -156,7 +156,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             }
             //这是图片
-            else if (split.length == 1 && mDataList.get(position).getIsTop() == 0) {
+            else if (split.length == 1) {
 
                 // This cast matches type 2, a single cover not marked as top.
                 Recommen2dHolder recommendHolder = ((Recommen2dHolder) holder);
@@ -187,10 +187,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 recommen3dHolder.mTvTitle.setTexts(mDataList.get(position).getTitle());
                 ImageLoadUtils.loadImage(App.getInstance().getApplicationContext(), recommen3dHolder.mIvFlashPic1, split[0], R.mipmap.defult_pic);
                 ImageLoadUtils.loadImage(App.getInstance().getApplicationContext(), recommen3dHolder.mIvFlashPic2, split[1], R.mipmap.defult_pic);
-                // A third image shows only when there are exactly three covers; anything past the
+                // A third image shows when there are three covers or more; anything past the
                 // third is not shown. With two covers the slot is hidden, so a recycled row's
                 // third image does not linger.
-                if (split.length == 3) {
+                if (split.length >= 3) {
                     ImageLoadUtils.loadImage(App.getInstance().getApplicationContext(), recommen3dHolder.mIvFlashPic3, split[2], R.mipmap.defult_pic);
                     recommen3dHolder.mIvFlashPic3.setVisibility(View.VISIBLE);
                 } else {
