@@ -22,6 +22,7 @@ import com.news.nanjing.ctu.ui.globle.AppConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,7 +95,9 @@ public class SearchTest extends ServerTest {
         tap(R.id.tv_serach);
         assertEquals("请输入搜索内容", lastToast());
         assertNull(nextStarted());
-        search("土楼");
+        // A news result with three covers shows the first.
+        Object cover = ReflectionHelpers.getField(search("土楼").getChildAt(1).findViewById(R.id.iv_pic).getTag(), "model");
+        assertTrue(cover.toString(), cover.toString().endsWith("/files/news-1002a.png"));
 
         open(screen(SearchActivity.class));
         assertEquals(1, ((ViewGroup) find(R.id.tag_history_fl)).getChildCount());

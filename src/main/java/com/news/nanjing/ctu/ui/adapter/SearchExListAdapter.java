@@ -108,8 +108,10 @@ public class SearchExListAdapter extends BaseExpandableListAdapter {
             childViewHolder.tvRead.setText(mList.get(groupPosition).getSearchDtos().get(childPosition).getBrowses() + "阅读");
             childViewHolder.tvTitle.setText(mList.get(groupPosition).getSearchDtos().get(childPosition).getTitle());
             childViewHolder.tvTime.setText(DateUtils.getDateByLongWithFormat(mList.get(groupPosition).getSearchDtos().get(childPosition).getDate(), "yyyy-MM-dd"));
-            // Unlike SearchChildAdapter, covers is passed whole, without splitting on commas.
-            ImageLoadUtils.loadImageCenterCrop(App.getInstance().getApplicationContext(),childViewHolder.ivCover,mList.get(groupPosition).getSearchDtos().get(childPosition).getCovers(),R.mipmap.defult_pic);
+            // As in SearchChildAdapter, covers is a comma-separated list and only the first entry
+            // is shown.
+            String covers = mList.get(groupPosition).getSearchDtos().get(childPosition).getCovers();
+            ImageLoadUtils.loadImageCenterCrop(App.getInstance().getApplicationContext(),childViewHolder.ivCover,covers == null ? null : covers.split(",")[0],R.mipmap.defult_pic);
         }
         else if (mList.get(groupPosition).getSearchDtos().get(childPosition).getArticleType() == 4 || mList.get(groupPosition).getSearchDtos().get(childPosition).getArticleType() == 3 ) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goverment, parent, false);
