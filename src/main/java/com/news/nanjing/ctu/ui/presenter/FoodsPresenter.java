@@ -167,14 +167,14 @@ public class FoodsPresenter extends BasePresenterIml<NetBean> {
     }
 
     /**
-     * The token is set only when this request object is first created. Later calls reuse that
-     * token and change only the collection id.
+     * The request object is created on first use. The token is taken from the current user on
+     * every call, with the collection id.
      */
     public void cancleCollected(String collectedId) {
         if(mReDeleteCollect==null){
             mReDeleteCollect=new ReDeleteCollect();
-            mReDeleteCollect.setTokenId(App.getInstance().getUserBean().getTokenId());
         }
+        mReDeleteCollect.setTokenId(App.getInstance().getUserBean().getTokenId());
         mReDeleteCollect.setCollectionId(collectedId);
         HttpApiIml.getInstance().create().Deletecollected(mReDeleteCollect,new NetSubscriber<>(new SubscriberListener<NetBean>(baseView) {
             @Override

@@ -261,10 +261,9 @@ public class NewsDetailsPresenter extends BasePresenterIml<NetBean>{
     public void cancleCollected(String id){
         if (mReDeleteCollect==null){
             mReDeleteCollect = new ReDeleteCollect();
-            // The token is read only when the request object is created, so later calls on this
-            // presenter send that first token with each new collection id.
-            mReDeleteCollect.setTokenId(App.getInstance().getUserBean().getTokenId());
         }
+        // The token is read on every call, so it follows the current login.
+        mReDeleteCollect.setTokenId(App.getInstance().getUserBean().getTokenId());
         mReDeleteCollect.setCollectionId(id);
         HttpApiIml.getInstance().create().Deletecollected(mReDeleteCollect, new NetSubscriber<NetBean>(new SubscriberListener<NetBean>(baseView) {
             @Override
