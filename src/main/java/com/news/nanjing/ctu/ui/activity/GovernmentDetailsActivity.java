@@ -200,7 +200,10 @@ public class GovernmentDetailsActivity extends BaseActivity<GoverMentDetailsBean
             case R.id.iv_prise:
                 break;
             case R.id.tv_send:
-                getTexts();
+                // Sends what the input popup holds, so nothing before the popup has been built.
+                if (mPopEtInput != null) {
+                    getTexts();
+                }
                 break;
 
             case R.id.iv_share:
@@ -320,7 +323,8 @@ public class GovernmentDetailsActivity extends BaseActivity<GoverMentDetailsBean
 
         if (list != null && list.size() > 0) {
             mList.addAll(list);
-            mAdapter.notifyItemChanged(mList.size());
+            // The header is row 0, so the new comments are the last list.size() rows.
+            mAdapter.notifyItemRangeInserted(mList.size() - list.size() + 1, list.size());
         }
     }
 

@@ -244,15 +244,18 @@ public class KnockDetailsActiivty extends BaseActivity<KnockDetailsBean> {
                 mPopEtInput.requestFocus();
                 break;
             case R.id.tv_send:
-                getTexts();
+                // Sends what the input popup holds, so nothing before the popup has been built.
+                if (mPopEtInput != null) {
+                    getTexts();
+                }
                 break;
             case R.id.iv_collected:
-                // Cancels when the last known state is collected (1) and adds otherwise. A null
-                // mIsCollect counts as not collected.
+                // Cancels when the last known state is collected (1) and adds otherwise, once the
+                // article has loaded. A null mIsCollect counts as not collected.
                 if (isLogin()) {
                     if (mIsCollect != null && mIsCollect.getIsCollection() == 1) {
                         mPresenter.cancleCollected(mIsCollect.getCollectionId());
-                    } else {
+                    } else if (mNewData != null) {
                         mPresenter.collected(mNewData.getArticleId(), mNewData.getArticleType(), App.getInstance().getUserBean().getTokenId());
 
                     }
@@ -325,7 +328,8 @@ public class KnockDetailsActiivty extends BaseActivity<KnockDetailsBean> {
         }
         if (list != null && list.size() > 0) {
             mList.addAll(list);
-            mAdapter.notifyItemChanged(mList.size());
+            // The header is row 0, so the new comments are the last list.size() rows.
+            mAdapter.notifyItemRangeInserted(mList.size() - list.size() + 1, list.size());
         }
     }
 
