@@ -67,12 +67,12 @@ public class MyKnockActivity extends BaseActivity<NetBean> {
         mTabTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-
+                mVpContent.setCurrentItem(tab.getPosition());
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                mVpContent.setCurrentItem(tab.getPosition());
+
             }
 
             @Override

@@ -46,10 +46,11 @@ public class GovermentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         GovermentHolder vh = (GovermentHolder) holder;
         vh.mTvContent.setText(mList.get(position).getTitle());
         // The release time is shown relative to the current clock. Any exception thrown while
-        // formatting it is caught, and the time text is then not set for this bind.
+        // formatting it is caught, and the time text is then cleared for this bind.
         try {
             vh.mTvTime.setText(DateUtils.dateDiff(mList.get(position).getReleaseTime(), System.currentTimeMillis()));
         } catch (Exception e) {
+            vh.mTvTime.setText("");
         }
     }
 

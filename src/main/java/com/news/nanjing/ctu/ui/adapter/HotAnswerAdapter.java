@@ -44,12 +44,13 @@ public class HotAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         HotAnswerHolder vh = (HotAnswerHolder) holder;
         vh.mTvNewsTitle.setText(mList.get(position).getTitle());
         vh.mTvContent.setText(mList.get(position).getContent());
-        // A null create time, or any other failure here, is caught, and the time text is then not
-        // set.
+        // A null create time, or any other failure here, is caught, and the time text is then
+        // cleared.
         try {
             // only the date part of the creation time
             vh.mTvTime.setText(mList.get(position).getCreateTime().split(" ")[0]);
         } catch (Exception e) {
+            vh.mTvTime.setText("");
         }
         // Status 0 shows "not replied". Every other value, including unexpected ones, shows
         // "replied".
