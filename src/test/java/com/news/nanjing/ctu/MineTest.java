@@ -142,6 +142,8 @@ public class MineTest extends ServerTest {
         RecyclerView rows = list(questions.getWindow().getDecorView());
         assertEquals("山城镇新街路灯不亮", text(rows, 0, R.id.tv_content));
         assertEquals("老旧小区改造什么时候启动？", text(rows, 1, R.id.tv_content));
+        pull(questions.findViewById(R.id.spring_list), false);
+        waitUntil(() -> findText("正在加载...") == null);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity details = open(nextStarted());
         TextView title = list(details.getWindow().getDecorView()).findViewById(R.id.tv_news_title);
@@ -217,10 +219,16 @@ public class MineTest extends ServerTest {
             int count = i + 2;
             waitUntil(() -> list(complaint.getWindow().getDecorView()).getAdapter().getItemCount() == count);
         }
+        Activity again = recreate(complaint);
         type(R.id.et_content, "公园路灯不亮");
+        stopServer();
+        tap(R.id.tv_submit);
+        waitUntil(() -> "网络异常，请稍后重试".equals(lastToast()));
+        startServer();
+        login("13900000000", "123456");
         String kept = logged(R.id.tv_submit, "complaint from 13900000000: (.*)").group(1);
-        assertTrue(kept, kept.matches("content 公园路灯不亮, pictures (http\\S+/files/\\S+\\.png,){2}"));
-        waitUntil(complaint::isFinishing);
+        assertTrue(kept, kept.matches("content 公园路灯不亮, pictures http[^,]+/files/[^,]+\\.png,http[^,]+/files/[^,]+\\.png"));
+        waitUntil(again::isFinishing);
         assertEquals("提交成功", lastToast());
     }
 

@@ -12,9 +12,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.news.nanjing.ctu.bean.NetBean;
+import com.news.nanjing.ctu.bean.RequestBean.RePutQuestion;
 import com.news.nanjing.ctu.ui.activity.GovernmentDetailsActivity;
 import com.news.nanjing.ctu.ui.activity.LoginActivity;
 import com.news.nanjing.ctu.ui.fragment.PoliticsFragment;
+import com.news.nanjing.ctu.ui.netiml.HttpApiIml;
+import com.yz.net.NetSubscriber;
+import com.yz.net.SubscriberListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +59,36 @@ public class PoliticsTest extends ServerTest {
         pull(page.findViewById(R.id.spring_list), true);
         idleFor(1000);
         assertEquals(titles, texts(page, R.id.tv_news_title));
+    }
+
+    @Test
+    public void hotSpotLoadMoreAfterAFailedOneAsksForTheSamePage() {
+        View page = politicsPage(0);
+        RecyclerView list = page.findViewById(R.id.recycle_list);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        int shown = list.getAdapter().getItemCount();
+        stopServer();
+        pull(page.findViewById(R.id.spring_list), false);
+        waitUntil(() -> "网络异常，请稍后重试".equals(lastToast()));
+        startServer();
+        login("13900000000", "123456");
+        int[] asked = {0};
+        for (int i = 0; i < 6; i++) {
+            RePutQuestion question = new RePutQuestion();
+            question.setTitle("问题" + i);
+            question.setContent("内容");
+            HttpApiIml.getInstance().create().putQuestion(App.getInstance().getUserBean().getTokenId(), question, new NetSubscriber<>(new SubscriberListener<NetBean>(null) {
+                @Override
+                public void onNext(NetBean bean) {
+                    asked[0]++;
+                }
+            }));
+        }
+        waitUntil(() -> asked[0] == 6);
+        pull(page.findViewById(R.id.spring_list), false);
+        waitUntil(() -> list.getAdapter().getItemCount() == shown + 1);
+        stopServer();
+        startServer();
     }
 
     @Test
@@ -84,13 +121,14 @@ public class PoliticsTest extends ServerTest {
         photos.getChildAt(0).performClick();
         choosePicture(ask);
         waitUntil(() -> photos.getAdapter().getItemCount() == 2);
+        Activity again = recreate(ask);
         String title = "河边步道何时修好" + SystemClock.uptimeMillis();
         type(R.id.et_title, title);
         type(R.id.et_content, "步道塌了一段");
         type(R.id.tv_name, "张三");
         type(R.id.tv_phone, "13900000000");
         tap(R.id.tv_submit);
-        waitUntil(ask::isFinishing);
+        waitUntil(again::isFinishing);
         assertEquals("提交成功", lastToast());
 
         pull(page.findViewById(R.id.spring_list), true);
@@ -193,6 +231,15 @@ public class PoliticsTest extends ServerTest {
         waitUntil(() -> comments.getAdapter().getItemCount() == 11);
         pull(article.findViewById(R.id.spring_list), false);
         waitUntil(() -> comments.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void governmentArticleThatIsGoneSharesNothing() {
+        Activity article = open(new Intent(RuntimeEnvironment.getApplication(), GovernmentDetailsActivity.class)
+                .putExtra("articleType", 4).putExtra("articleId", "4999"));
+        waitUntil(() -> ReflectionHelpers.getField(article, "mGoverMentDetailsBean") != null);
+        tap(R.id.iv_share);
+        assertNull(find(R.id.tv_pop_share_cancle));
     }
 
     @Test

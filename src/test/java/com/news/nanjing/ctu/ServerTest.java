@@ -140,6 +140,11 @@ public abstract class ServerTest {
         }
     }
 
+    /** Recreates the screen opened by open() as a rotation does, and returns the new one. */
+    protected static <T extends Activity> T recreate(T screen) {
+        return ReflectionHelpers.<org.robolectric.android.controller.ActivityController<T>>getField(shadowOf(screen), "controller").recreate().get();
+    }
+
     protected static void type(int id, String text) {
         ((TextView) find(id)).setText(text);
     }
@@ -198,13 +203,15 @@ public abstract class ServerTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Logs in through the password login screen. */
+    /** Logs in through the password login screen (again, if logged in: each login has a new token). */
     protected static void login(String phone, String pwd) {
+        String before = App.getInstance().getUserBean().getTokenId();
         Robolectric.buildActivity(com.news.nanjing.ctu.ui.activity.LoginPwdActivity.class).setup();
         type(R.id.et_phone, phone);
         type(R.id.et_pwd, pwd);
         find(R.id.tv_next).performClick();
-        waitUntil(() -> !android.text.TextUtils.isEmpty(App.getInstance().getUserBean().getTokenId()));
+        waitUntil(() -> !android.text.TextUtils.isEmpty(App.getInstance().getUserBean().getTokenId())
+                && !App.getInstance().getUserBean().getTokenId().equals(before));
         while (nextStarted() != null) ;
     }
 

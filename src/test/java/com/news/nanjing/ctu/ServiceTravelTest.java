@@ -93,6 +93,18 @@ public class ServiceTravelTest extends ServerTest {
     }
 
     @Test
+    public void licencePictureChosenAcrossARotationStaysTheLicence() {
+        login("13900000000", "123456");
+        Activity form = openResidence();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(R.id.iv_license_pic);
+        Activity again = recreate(form);
+        choosePicture(again);
+        waitUntil(() -> ReflectionHelpers.getField(again, "mLicensePic") != null);
+        assertEquals(null, ReflectionHelpers.getField(again, "mPics"));
+    }
+
+    @Test
     public void applyingNeedsLoginAndEveryValue() {
         open(new Intent(RuntimeEnvironment.getApplication(), ConvenientHotlineActivity.class));
         tap(R.id.ly_right);

@@ -79,22 +79,21 @@ public class ComplaintActivity extends BaseActivity<ImageLoagBean> implements Ta
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // Reset first so a fresh start begins with no images. On restore, the comma list is split
-        // back into entries, e.g. "a,b," gives ["a","b"], since split drops trailing empty
-        // strings.
+        // Reset first so a fresh start begins with no images. On restore, the saved comma list of
+        // uploaded entries is split back into entries, e.g. "a,b" gives ["a","b"] and "" none.
         pics = "";
         // TakePhoto restores its own state from the same bundle.
         getTakePhoto().onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             pics = savedInstanceState.getString("images");
-            imageList.addAll(Arrays.asList(pics.split(",")));
+            imageList.addAll(Arrays.asList(TextUtils.split(pics, ",")));
         }
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        outState.putString("images", pics);
+        outState.putString("images", TextUtils.join(",", mList));
         getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
@@ -125,7 +124,7 @@ public class ComplaintActivity extends BaseActivity<ImageLoagBean> implements Ta
     protected void initView() {
         super.initView();
         mTvTitle.setText("投诉建议");
-        mList = new ArrayList<>();
+        mList = new ArrayList<>(imageList);
 
         mAdapter = new ComplainAdapter(this, mList,mVhOnItemClickListener);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -189,15 +188,16 @@ public class ComplaintActivity extends BaseActivity<ImageLoagBean> implements Ta
     }
 
     /**
-     * Joins the uploaded entries with commas onto pics, e.g. ["u1","u2"] appends "u1,u2,". With no
-     * images, pics is sent as it stands.
+     * Joins the uploaded entries with commas into pics, e.g. ["u1","u2"] gives "u1,u2". With no
+     * images, pics is sent empty.
      */
     private void addPic() {
+        pics = "";
         if (mList.size() > 0){
             for (int i = 0;i < mList.size();i++){
                 pics = pics + mList.get(i)+",";
             }
-            pics.substring(pics.length()-1,pics.length());
+            pics = pics.substring(0,pics.length()-1);
         }
 
         mPresenter.addComplain(mContent,pics);

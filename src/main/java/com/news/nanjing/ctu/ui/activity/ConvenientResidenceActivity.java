@@ -303,9 +303,10 @@ public class ConvenientResidenceActivity extends BaseActivity<ServiceTypeBean> i
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         getTakePhoto().onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            // The keys images and images1 must match those written in onSaveInstanceState.
+            // The keys images, images1 and picType must match those written in onSaveInstanceState.
             mPics = savedInstanceState.getString("images");
             mLicensePic = savedInstanceState.getString("images1");
+            picType = savedInstanceState.getInt("picType");
         }
         super.onCreate(savedInstanceState);
     }
@@ -314,6 +315,7 @@ public class ConvenientResidenceActivity extends BaseActivity<ServiceTypeBean> i
     protected void onSaveInstanceState(Bundle outState) {
         outState.putString("images", mPics);
         outState.putString("images1", mLicensePic);
+        outState.putInt("picType", picType);
         getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }

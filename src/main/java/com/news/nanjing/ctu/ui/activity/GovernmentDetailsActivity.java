@@ -150,8 +150,8 @@ public class GovernmentDetailsActivity extends BaseActivity<GoverMentDetailsBean
 
     private void showData(GoverMentDetailsBean mGoverMentDetailsBean) {
         this.mGoverMentDetailsBean = mGoverMentDetailsBean;
-        // The bean is stored before this check, so share still reads it when code isn't 0. Only
-        // code 0 fills the header.
+        // The bean is stored before this check, so share still reads it when code isn't 0 (and
+        // then finds no data). Only code 0 fills the header.
         if (mGoverMentDetailsBean.getCode()==0){
             mTvNewsTitle.setText(mGoverMentDetailsBean.getData().getTitle());
 
@@ -204,8 +204,9 @@ public class GovernmentDetailsActivity extends BaseActivity<GoverMentDetailsBean
                 break;
 
             case R.id.iv_share:
-                // Details may not have arrived yet; without them nothing is shared.
-                if (mGoverMentDetailsBean != null) {
+                // Details may not have arrived yet, or came without data; without them nothing is
+                // shared.
+                if (mGoverMentDetailsBean != null && mGoverMentDetailsBean.getData() != null) {
 
                     ShareUtils
                             .getIntance()
@@ -320,7 +321,8 @@ public class GovernmentDetailsActivity extends BaseActivity<GoverMentDetailsBean
 
         if (list != null && list.size() > 0) {
             mList.addAll(list);
-            mAdapter.notifyItemChanged(mList.size());
+            // Row 0 is the header, so the new comments take the rows after the old last one.
+            mAdapter.notifyItemRangeInserted(mList.size() - list.size() + 1, list.size());
         }
     }
 

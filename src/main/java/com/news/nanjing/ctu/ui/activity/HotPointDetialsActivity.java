@@ -340,7 +340,8 @@ public class HotPointDetialsActivity extends BaseActivity<NewBean> {
         }
         if (body != null && body.size() > 0) {
             mList.addAll(body);
-            mAdapter.notifyItemChanged(mList.size());
+            // Row 0 is the header, so the new comments take the rows after the old last one.
+            mAdapter.notifyItemRangeInserted(mList.size() - body.size() + 1, body.size());
         }
     }
 

@@ -325,7 +325,8 @@ public class KnockDetailsActiivty extends BaseActivity<KnockDetailsBean> {
         }
         if (list != null && list.size() > 0) {
             mList.addAll(list);
-            mAdapter.notifyItemChanged(mList.size());
+            // Row 0 is the header, so the new comments take the rows after the old last one.
+            mAdapter.notifyItemRangeInserted(mList.size() - list.size() + 1, list.size());
         }
     }
 

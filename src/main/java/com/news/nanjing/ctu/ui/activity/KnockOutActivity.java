@@ -86,7 +86,8 @@ public class KnockOutActivity extends BaseActivity<NetBean> implements TakePhoto
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // A null pics is stored as is, so the restore in onCreate is skipped.
+        // pics holds the inserted images; a null pics (none inserted) is stored as is, so the
+        // restore in onCreate is skipped.
         outState.putString("images", pics);
         getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
@@ -178,16 +179,21 @@ public class KnockOutActivity extends BaseActivity<NetBean> implements TakePhoto
         mLyRight.setVisibility(View.VISIBLE);
         mIvPic.setVisibility(View.GONE);
         mTvRight.setVisibility(View.VISIBLE);
-
+        // Images restored after a configuration change go back into the editor.
+        for (String image : imageList) {
+            mReContent.insertImage(image, "pic" + ++pic);
+        }
     }
 
     @Override
     public void bindDataToView(NetBean bean) {
         if(bean instanceof ImageLoagBean){
             // Incremented before the insert, so the first image gets the name "pic1", the second
-            // "pic2".
+            // "pic2". The uploaded image's address is also added to pics, which is saved.
             pic ++;
-            mReContent.insertImage("http://p1.img.cctvpic.com/cportal/img/2019/7/28/1564284191943_768.jpeg", "pic"+pic);
+            String image = ((ImageLoagBean) bean).getData();
+            pics = pics == null ? image : pics + "," + image;
+            mReContent.insertImage(image, "pic"+pic);
         }
     }
 

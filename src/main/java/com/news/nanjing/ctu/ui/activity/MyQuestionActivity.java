@@ -74,7 +74,10 @@ public class MyQuestionActivity extends BaseActivity< QuestListBean> {
 
             @Override
             public void onLoadmore() {
+                // The list comes whole, so loading more reloads it; bindDataToView closes the
+                // footer.
                 mSpringList.setEnable(false);
+                mPresenter.initRefreshData();
             }
         });
     }

@@ -104,21 +104,21 @@ public class PutQuestionActivity extends BaseActivity<NetBean> implements TakePh
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The TakePhoto instance is created and given the saved state before super.onCreate runs.
-        // The comma-joined image string saved under "images" is restored into pics and split back
-        // into imageList.
+        // The comma-joined uploaded images saved under "images" are restored into pics and split
+        // back into imageList, which initView starts mList with.
         getTakePhoto().onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             pics = savedInstanceState.getString("images");
-            imageList.addAll(Arrays.asList(pics.split(",")));
+            imageList.addAll(Arrays.asList(TextUtils.split(pics, ",")));
         }
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Stored under the same "images" key that onCreate reads back, so the current image string
-        // survives recreation.
-        outState.putString("images", pics);
+        // Stored under the same "images" key that onCreate reads back, so the uploaded images
+        // survive recreation.
+        outState.putString("images", TextUtils.join(",", mList));
         getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
@@ -154,7 +154,7 @@ public class PutQuestionActivity extends BaseActivity<NetBean> implements TakePh
         mTvTitle.setText("我要提问");
         mTypeDataList = new ArrayList<>();
         mOptionsType = new ArrayList<>();
-        mList = new ArrayList<>();
+        mList = new ArrayList<>(imageList);
         // The adapter shares mList, so upPic only has to add to it and notify.
         mAdapter = new ComplainAdapter(this, mList, mVhOnItemClickListener);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -235,7 +235,10 @@ public class PutQuestionActivity extends BaseActivity<NetBean> implements TakePh
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // options1 indexes both parallel lists, giving the shown name and its category
-                    // value.
+                    // value. While no categories are loaded there is nothing to pick.
+                    if (mOptionsType.isEmpty()) {
+                        return;
+                    }
                     mTvType.setText(mOptionsType.get(options1));
                     type = mTypeDataList.get(options1).getCategoryValue();
                 }

@@ -54,6 +54,15 @@ public class PoliticsHotspotPresenter extends BasePresenterIml<NetBean>{
             public void onNext(AnswerBean t) {
                 ((PoliticsHotspotFragment)baseView).refresh(t.getData().getData(),mRequestNewList.getPageNum());
             }
+
+            @Override
+            public void onError(Throwable e) {
+                // A failed page is asked for again by the next load more, and the list can be
+                // pulled again.
+                super.onError(e);
+                mRequestNewList.setPageNum(Math.max(1, mRequestNewList.getPageNum() - 1));
+                ((PoliticsHotspotFragment)baseView).closeRefreshView();
+            }
         }));
     }
 }
