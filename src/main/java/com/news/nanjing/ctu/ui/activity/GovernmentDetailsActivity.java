@@ -150,8 +150,8 @@ public class GovernmentDetailsActivity extends BaseActivity<GoverMentDetailsBean
 
     private void showData(GoverMentDetailsBean mGoverMentDetailsBean) {
         this.mGoverMentDetailsBean = mGoverMentDetailsBean;
-        // The bean is stored before this check, so share still reads it when code isn't 0. Only
-        // code 0 fills the header.
+        // The bean is stored before this check, so share still reads it when code isn't 0 (and
+        // then finds no data). Only code 0 fills the header.
         if (mGoverMentDetailsBean.getCode()==0){
             mTvNewsTitle.setText(mGoverMentDetailsBean.getData().getTitle());
 
@@ -207,8 +207,9 @@ public class GovernmentDetailsActivity extends BaseActivity<GoverMentDetailsBean
                 break;
 
             case R.id.iv_share:
-                // Details may not have arrived yet; without them nothing is shared.
-                if (mGoverMentDetailsBean != null) {
+                // Details may not have arrived yet, or came without data; without them nothing is
+                // shared.
+                if (mGoverMentDetailsBean != null && mGoverMentDetailsBean.getData() != null) {
 
                     ShareUtils
                             .getIntance()
