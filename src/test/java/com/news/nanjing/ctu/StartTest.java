@@ -39,8 +39,7 @@ public class StartTest extends ServerTest {
         assertEquals(".MainActivity", main.getComponent().getShortClassName());
         assertTrue(start.isFinishing());
 
-        ActivityController<MainActivity> homes = Robolectric.buildActivity(MainActivity.class, main).setup();
-        Activity home = homes.get();
+        MainActivity home = open(main);
         TextView title = home.findViewById(R.id.tv_title);
         String[] titles = home.getResources().getStringArray(R.array.tab_title);
         int[] tabs = {R.id.ly_politics, R.id.ly_service, R.id.ly_travel};
@@ -50,8 +49,7 @@ public class StartTest extends ServerTest {
             assertTrue(title.isShown());
         }
         // Recreated from saved state, it shows one tab.
-        homes.recreate();
-        assertEquals(1, homes.get().getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+        assertEquals(1, recreate(home).getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
 
         // A second launch skips the agreement.
         Robolectric.buildActivity(ServiceActivity.class).setup();
