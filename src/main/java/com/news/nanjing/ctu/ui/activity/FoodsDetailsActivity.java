@@ -137,14 +137,14 @@ public class FoodsDetailsActivity extends BaseActivity<FoodsDetailsBean> {
 
     VhOnItemOnClickListener mVhOnItemOnClickListener = new VhOnItemOnClickListener() {
         @Override
-        public void onItemClick(View view, int... param) {
-            // param[0] is the index into mList. In param[1], 2 opens the full thread, -1 replies
-            // to the top-level comment, and any other value is an index into that comment's
+        public void onItemClick(View view, int... position) {
+            // position[0] is the index into mList. In position[1], 2 opens the full thread, -1
+            // replies to the top-level comment, and any other value is an index into that comment's
             // children.
-            if (param[1] == 2) {
+            if (position[1] == 2) {
                 //进入查看更多详情界面
                 Bundle bundle = new Bundle();
-                bundle.putSerializable(AppConfig.COMMENT_DAT, (Serializable) mList.get(param[0]));
+                bundle.putSerializable(AppConfig.COMMENT_DAT, (Serializable) mList.get(position[0]));
                 bundle.putInt(AppConfig.ArticleType, mFoodsDetailsData.getArticleType());
                 jumpActivity(bundle, CommentListActivity.class);
             } else {
@@ -152,14 +152,14 @@ public class FoodsDetailsActivity extends BaseActivity<FoodsDetailsBean> {
                 // chosen comment.
                 commentState = 1;
                 showOrHide(FoodsDetailsActivity.this);
-                if (param[1] == -1) {
-                    mEtInput.setHint("@" + mList.get(param[0]).getNickname());
-                    commentsId = mList.get(param[0]).getCommentsId();
+                if (position[1] == -1) {
+                    mEtInput.setHint("@" + mList.get(position[0]).getNickname());
+                    commentsId = mList.get(position[0]).getCommentsId();
                 } else {
-                    mEtInput.setHint("@" + mList.get(param[0]).getChildComments().get(param[1]).getNickname());
+                    mEtInput.setHint("@" + mList.get(position[0]).getChildComments().get(position[1]).getNickname());
                     // A reply to a child still records the parent's commentsId; only the hint
                     // names the child's author.
-                    commentsId = mList.get(param[0]).getCommentsId();
+                    commentsId = mList.get(position[0]).getCommentsId();
                 }
                 mEtInput.requestFocus();
             }

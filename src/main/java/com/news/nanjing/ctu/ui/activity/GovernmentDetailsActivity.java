@@ -269,12 +269,12 @@ public class GovernmentDetailsActivity extends BaseActivity<GoverMentDetailsBean
 
 
     VhOnItemOnClickListener mVhOnItemOnClickListener = new VhOnItemOnClickListener() {
-        // args[0]: comment position; args[1]: 2 opens the full list, -1 replies to the comment, otherwise the child index
+        // position[0]: comment position; position[1]: 2 opens the full list, -1 replies to the comment, otherwise the child index
         @Override
-        public void onItemClick(View v, int... args) {
-            if (args[1] == 2) {
+        public void onItemClick(View v, int... position) {
+            if (position[1] == 2) {
                 Bundle bundle = new Bundle();
-                bundle.putSerializable(AppConfig.COMMENT_DAT, (Serializable) mList.get(args[0]));
+                bundle.putSerializable(AppConfig.COMMENT_DAT, (Serializable) mList.get(position[0]));
                 bundle.putInt(AppConfig.ArticleType, articleType);
                 jumpActivity(bundle, CommentListActivity.class);
             } else {
@@ -283,12 +283,12 @@ public class GovernmentDetailsActivity extends BaseActivity<GoverMentDetailsBean
                 commentState = 1;
                 showInput();
                 mPopEtInput.setText("");
-                if (args[1] == -1) {
-                    mPopEtInput.setHint("@" + mList.get(args[0]).getNickname());
-                    commentsId = mList.get(args[0]).getCommentsId();
+                if (position[1] == -1) {
+                    mPopEtInput.setHint("@" + mList.get(position[0]).getNickname());
+                    commentsId = mList.get(position[0]).getCommentsId();
                 } else {
-                    mPopEtInput.setHint("@" + mList.get(args[0]).getChildComments().get(args[1]).getNickname());
-                    commentsId = mList.get(args[0]).getCommentsId();
+                    mPopEtInput.setHint("@" + mList.get(position[0]).getChildComments().get(position[1]).getNickname());
+                    commentsId = mList.get(position[0]).getCommentsId();
                 }
                 mPopEtInput.requestFocus();
             }

@@ -99,17 +99,17 @@ public class KnockDetailsActiivty extends BaseActivity<KnockDetailsBean> {
     private IsCollect mIsCollect;
 
     /**
-     * values[0] is the index of a top-level comment in mList. values[1] == 2 opens its full
+     * position[0] is the index of a top-level comment in mList. position[1] == 2 opens its full
      * thread, -1 replies to that comment, and any other value is read as an index into its child
      * comments.
      */
     VhOnItemOnClickListener mVhOnItemOnClickListener = new VhOnItemOnClickListener() {
 
         @Override
-        public void onItemClick(View v, int... values) {
-            if (values[1] == 2) {
+        public void onItemClick(View v, int... position) {
+            if (position[1] == 2) {
                 Bundle bundle = new Bundle();
-                bundle.putSerializable(AppConfig.COMMENT_DAT, (Serializable) mList.get(values[0]));
+                bundle.putSerializable(AppConfig.COMMENT_DAT, (Serializable) mList.get(position[0]));
                 bundle.putInt(AppConfig.ArticleType, mNewData.getArticleType());
                 jumpActivity(bundle, CommentListActivity.class);
             } else {
@@ -120,14 +120,14 @@ public class KnockDetailsActiivty extends BaseActivity<KnockDetailsBean> {
                 // first built.
                 showInput();
                 mPopEtInput.setText("");
-                if (values[1] == -1) {
-                    mPopEtInput.setHint("@" + mList.get(values[0]).getNickname());
+                if (position[1] == -1) {
+                    mPopEtInput.setHint("@" + mList.get(position[0]).getNickname());
                     // In both branches the reply targets the top-level comment's id. The child
                     // index only changes the name shown in the hint.
-                    commentsId = mList.get(values[0]).getCommentsId();
+                    commentsId = mList.get(position[0]).getCommentsId();
                 } else {
-                    mPopEtInput.setHint("@" + mList.get(values[0]).getChildComments().get(values[1]).getNickname());
-                    commentsId = mList.get(values[0]).getCommentsId();
+                    mPopEtInput.setHint("@" + mList.get(position[0]).getChildComments().get(position[1]).getNickname());
+                    commentsId = mList.get(position[0]).getCommentsId();
                 }
                 mPopEtInput.requestFocus();
             }
