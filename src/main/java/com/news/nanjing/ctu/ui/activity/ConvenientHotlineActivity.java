@@ -54,10 +54,10 @@ public class ConvenientHotlineActivity extends BaseActivity<HotLineBean> impleme
         mELv.setAdapter(mHotLineAdapter);
         mELv.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView exListView, View view, int i, int i1, long l) {
-                // Group position i and child position i1 index straight into mList, so the adapter
-                // must show groups in mList order. Returning false leaves the click unconsumed.
-                openCall(mList.get(i).getServices().get(i1).getHotlinePhone());
+            public boolean onChildClick(ExpandableListView exListView, View view, int groupPosition, int childPosition, long l) {
+                // groupPosition and childPosition index straight into mList, so the adapter must
+                // show groups in mList order. Returning false leaves the click unconsumed.
+                openCall(mList.get(groupPosition).getServices().get(childPosition).getHotlinePhone());
                 return false;
             }
         });

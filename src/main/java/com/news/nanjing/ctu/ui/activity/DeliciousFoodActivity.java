@@ -136,10 +136,10 @@ public class DeliciousFoodActivity extends BaseActivity<FoodsListBean> {
      */
     VhOnItemClickListener mVhOnItemClickListener = new VhOnItemClickListener() {
         @Override
-        public void onItemOnclick(View view, int postion) {
+        public void onItemOnclick(View view, int position) {
             Bundle bundle = new Bundle();
-            bundle.putString("articleId", mList.get(postion).getArticleId());
-            bundle.putString("foodsTitle", mList.get(postion).getTitle());
+            bundle.putString("articleId", mList.get(position).getArticleId());
+            bundle.putString("foodsTitle", mList.get(position).getTitle());
             jumpActivity(bundle, FoodsDetailsActivity.class);
         }
     };
