@@ -373,16 +373,16 @@ public class ConvenientResidenceActivity extends BaseActivity<ServiceTypeBean> i
     }
 
     /**
-     * The parameter shadows the field of the same name. The picType set at click time picks the
-     * target. getTexts then re-checks the submit state, since a picture counts toward it.
+     * The picType set at click time picks the target. getTexts then re-checks the submit state,
+     * since a picture counts toward it.
      */
-    public void upPic(String mPics) {
+    public void upPic(String picUrl) {
         if(picType==0){
-            this.mPics = mPics;
-            ImageLoadUtils.loadImageCenterCrop(App.getInstance().getApplicationContext(), mIvPic, mPics, R.mipmap.add_pic_icon);
+            this.mPics = picUrl;
+            ImageLoadUtils.loadImageCenterCrop(App.getInstance().getApplicationContext(), mIvPic, picUrl, R.mipmap.add_pic_icon);
         }else{
-            this.mLicensePic = mPics;
-            ImageLoadUtils.loadImageCenterCrop(App.getInstance().getApplicationContext(), mIvLicensePic, mPics, R.mipmap.add_pic_icon);
+            this.mLicensePic = picUrl;
+            ImageLoadUtils.loadImageCenterCrop(App.getInstance().getApplicationContext(), mIvLicensePic, picUrl, R.mipmap.add_pic_icon);
 
         }
         getTexts();

@@ -203,15 +203,15 @@ public class FoodsDetailsActivity extends BaseActivity<FoodsDetailsBean> {
 
 
     @Override
-    public void bindDataToView(FoodsDetailsBean object) {
+    public void bindDataToView(FoodsDetailsBean bean) {
         // A response with no data or an empty title is ignored, which leaves mFoodsDetailsData
         // null.
-        if (null != object.getData() && !TextUtils.isEmpty(object.getData().getTitle())) {
-            mFoodsDetailsData = object.getData();
-            mTvNewsTitle.setText(object.getData().getTitle());
-            mWebView.loadUrl(object.getData().getContentUrl());
+        if (null != bean.getData() && !TextUtils.isEmpty(bean.getData().getTitle())) {
+            mFoodsDetailsData = bean.getData();
+            mTvNewsTitle.setText(bean.getData().getTitle());
+            mWebView.loadUrl(bean.getData().getContentUrl());
             // The time of day is dropped; only year-month-day is shown.
-            mTvTime.setText(DateUtils.getDateByLongWithFormat(object.getData().getCreateTime(), "yyyy-MM-dd"));
+            mTvTime.setText(DateUtils.getDateByLongWithFormat(bean.getData().getCreateTime(), "yyyy-MM-dd"));
         }
     }
 

@@ -205,9 +205,9 @@ public class KnockDetailsActiivty extends BaseActivity<KnockDetailsBean> {
     }
 
     @Override
-    public void bindDataToView(KnockDetailsBean newData) {
+    public void bindDataToView(KnockDetailsBean bean) {
         // mNewData stays null until this runs, and getTexts checks for that.
-        mNewData = newData.getData();
+        mNewData = bean.getData();
         mTvNewsTitle.setText(mNewData.getTitle());
         mTvType.setText("");
         mTvTime.setText("");
