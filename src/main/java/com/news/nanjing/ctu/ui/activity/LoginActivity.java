@@ -84,13 +84,13 @@ public class LoginActivity extends BaseActivity<NetBean> {
         // A code of 10 sends the user to BindPhone with the stored third-party credentials. A code
         // of 0 opens MainActivity and closes this screen. Any other code does nothing.
         if (bean instanceof ThreeResultNet) {
-            if (((ThreeResultNet) bean).getCode() == 10) {
+            if (bean.getCode() == 10) {
                 Bundle bundle = new Bundle();
                 bundle.putString(AppConfig.OPENID, openid);
                 bundle.putString(AppConfig.ACCESSTOKEN, access_token);
                 bundle.putInt(AppConfig.LOGINTYPE, logintype);
                 jumpActivity(bundle, BindPhone.class);
-            } else if (((ThreeResultNet) bean).getCode() == 0) {
+            } else if (bean.getCode() == 0) {
                 jumpCloseActivity(null, MainActivity.class);
             }
 

@@ -72,7 +72,7 @@ public class LoginGetCodeActivity extends BaseActivity<NetBean> {
             //获取验证码的结果不做处理
         } else if (bean instanceof RegistBean) {
             //注册的回调
-            if (((RegistBean) bean).getCode() == 0) {
+            if (bean.getCode() == 0) {
                 // After registering, MainActivity is opened without closing this screen. After
                 // login, this screen is closed.
                 jumpActivity(null, MainActivity.class);
