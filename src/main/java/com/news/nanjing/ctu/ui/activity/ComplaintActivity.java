@@ -127,8 +127,7 @@ public class ComplaintActivity extends BaseActivity<ImageLoagBean> implements Ta
         mList = new ArrayList<>(imageList);
 
         mAdapter = new ComplainAdapter(this, mList,mVhOnItemClickListener);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecycleList.setLayoutManager(linearLayoutManager);
+        mRecycleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mRecycleList.setAdapter(mAdapter);
         // The submit highlight follows whether the trimmed text is non-blank, updated on every
         // edit.

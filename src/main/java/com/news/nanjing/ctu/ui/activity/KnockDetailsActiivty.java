@@ -195,8 +195,7 @@ public class KnockDetailsActiivty extends BaseActivity<KnockDetailsBean> {
     }
 
     protected void recysetLayoutManager() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        mRecycleList.setLayoutManager(linearLayoutManager);
+        mRecycleList.setLayoutManager(new LinearLayoutManager(this));
     }
 
     protected void setSpringStyle() {

@@ -205,9 +205,7 @@ public class LoginActivity extends BaseActivity<NetBean> {
      * This starts the QQ or WeChat authorization. The result is delivered to mUMAuthListener.
      */
     public void getplatformInfo(SHARE_MEDIA share_media) {
-        UMShareAPI umShareAPI = UMShareAPI.get(this);
-
-        umShareAPI.getPlatformInfo(this, share_media, mUMAuthListener);
+        UMShareAPI.get(this).getPlatformInfo(this, share_media, mUMAuthListener);
     }
 
     @Override
