@@ -97,9 +97,9 @@ public class BindPhone extends BaseActivity<NetBean> {
                     return;
                 }
                 mTvTakeTime.startTime();
-                // The countdown starts before the request is sent; 3 is passed as the second
-                // argument.
-                mPersenter.getCode(mPhoneNum, 3);
+                // The countdown starts before the request is sent; the code is asked for as a
+                // login code (GET_CODE_LOGIN).
+                mPersenter.getCode(mPhoneNum, AppConfig.GET_CODE_LOGIN);
                 break;
         }
     }
