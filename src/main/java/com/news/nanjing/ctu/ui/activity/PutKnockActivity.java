@@ -114,14 +114,14 @@ public class PutKnockActivity extends BaseActivity<NetBean> implements TakePhoto
             // picType is set just before the gallery opens: 0 fills the cover, any other value
             // fills the content image.
             if (picType == 0) {
-                ImageLoagBean bean1 = (ImageLoagBean) bean;
-                pics = bean1.getData();
-                ImageLoadUtils.loadImage(App.getInstance().getApplicationContext(), mIvCover, bean1.getData(), R.mipmap.add_pic_icon);
+                ImageLoagBean imageBean = (ImageLoagBean) bean;
+                pics = imageBean.getData();
+                ImageLoadUtils.loadImage(App.getInstance().getApplicationContext(), mIvCover, imageBean.getData(), R.mipmap.add_pic_icon);
             } else {
-                ImageLoagBean bean2 = (ImageLoagBean) bean;
-                sContentPics = bean2.getData();
+                ImageLoagBean imageBean = (ImageLoagBean) bean;
+                sContentPics = imageBean.getData();
                 mIvContentPic.setVisibility(View.VISIBLE);
-                ImageLoadUtils.loadImage(App.getInstance().getApplicationContext(), mIvContentPic, bean2.getData(), R.mipmap.add_pic_icon);
+                ImageLoadUtils.loadImage(App.getInstance().getApplicationContext(), mIvContentPic, imageBean.getData(), R.mipmap.add_pic_icon);
             }
 
 
