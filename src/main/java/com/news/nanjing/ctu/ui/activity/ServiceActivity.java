@@ -80,8 +80,8 @@ public class ServiceActivity extends BaseActivity<NetBean> {
     protected void initView() {
         super.initView();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        boolean aBoolean = Hawk.get(AppConfig.FIRST_LOGIN, false);
-        if (!aBoolean) {
+        boolean agreed = Hawk.get(AppConfig.FIRST_LOGIN, false);
+        if (!agreed) {
             // Shows the popup 1000 ms later rather than inside initView.
             mHandler.sendEmptyMessageDelayed(1, 1000);
         } else {
