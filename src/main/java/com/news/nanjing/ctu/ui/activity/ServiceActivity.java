@@ -122,7 +122,7 @@ public class ServiceActivity extends BaseActivity<NetBean> {
             case R.id.tv_agreed:
                 // On API 23 only, the first tap may open the write-settings screen and set
                 // isCheck. Storage permission is requested once isCheck is true or writing is allowed.
-                if(Build.VERSION.SDK_INT == 23){
+                if(Build.VERSION.SDK_INT == Build.VERSION_CODES.M){
                     //请求写入权限
                     if (isCheck) {
                         verifyStoragePermissions(this);
