@@ -1,5 +1,6 @@
 package com.news.nanjing.ctu.ui.activity.lives;
 
+import android.content.pm.PackageManager;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -170,9 +171,8 @@ public class LiveChatActivity extends BaseActivity<NetBean> implements AgoraMana
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 0 is PackageManager.PERMISSION_GRANTED. Only the first result is checked, and a denial
-        // leaves the channel unjoined.
-        if(grantResults.length > 0 && grantResults[0]==0){
+        // Only the first result is checked, and a denial leaves the channel unjoined.
+        if(grantResults.length > 0 && grantResults[0]==PackageManager.PERMISSION_GRANTED){
             permissionsCallBack();
         }
     }
