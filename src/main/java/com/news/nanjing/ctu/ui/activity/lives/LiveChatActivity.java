@@ -16,11 +16,12 @@ import com.news.nanjing.ctu.base.BaseActivity;
 import com.news.nanjing.ctu.base.BasePresenter;
 import com.news.nanjing.ctu.bean.NetBean;
 
+import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
 
 /**
  * Live room: joins the channel from the "channel" extra with the role from "role". It shows a
- * local preview for role 1 and adds a view as each remote user joins.
+ * local preview for the broadcaster role and adds a view as each remote user joins.
  */
 public class LiveChatActivity extends BaseActivity<NetBean> implements AgoraManager.OnMediaListener {
     private String channelName = "11";
@@ -58,9 +59,9 @@ public class LiveChatActivity extends BaseActivity<NetBean> implements AgoraMana
     @Override
     protected void initView() {
         super.initView();
-        // Defaults to 2 when no role is passed; RoleActivity sends the engine's broadcaster or
-        // audience constant.
-        role = getIntent().getIntExtra("role",2);
+        // Defaults to audience when no role is passed; RoleActivity sends the engine's broadcaster
+        // or audience constant.
+        role = getIntent().getIntExtra("role",Constants.CLIENT_ROLE_AUDIENCE);
         channelName = getIntent().getStringExtra("channel");
         // Setup continues in permissionsCallBack, which onRequestPermissionsResult calls once the
         // first requested permission is granted.
@@ -77,9 +78,9 @@ public class LiveChatActivity extends BaseActivity<NetBean> implements AgoraMana
         AgoraManager.getInstance().setVideoConfig();
         AgoraManager.getInstance().setClienRole(role);
         AgoraManager.getInstance().joinChannel(channelName, 0);
-        // Only role 1 sets isRole and gets a local preview; every other role has the voice and
-        // camera buttons hidden.
-        if (role == 1) {
+        // Only the broadcaster role sets isRole and gets a local preview; every other role has the
+        // voice and camera buttons hidden.
+        if (role == Constants.CLIENT_ROLE_BROADCASTER) {
             isRole = true;
             AgoraManager.getInstance().prepareRtcVideo(0, isRole, flRoot);
         } else {
