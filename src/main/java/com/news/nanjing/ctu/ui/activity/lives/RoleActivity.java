@@ -75,9 +75,9 @@ public class RoleActivity extends BaseActivity<NetBean> {
      * Passes the role under "role" and the channel under "channel", the keys LiveChatActivity
      * reads.
      */
-    public void getAct(int roll) {
+    public void getAct(int role) {
         Bundle bundle = new Bundle();
-        bundle.putInt("role", roll);
+        bundle.putInt("role", role);
         bundle.putString("channel", channelName);
         jumpActivity(bundle, LiveChatActivity.class);
     }
