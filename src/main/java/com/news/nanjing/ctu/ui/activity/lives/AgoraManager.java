@@ -77,11 +77,11 @@ public class AgoraManager {
      * 这是一个在开始代码关键过程
      * 您需要创建一个SurfaceView渲染prost /远程用户设置本地/远程视频
      */
-    public SurfaceView prepareRtcVideo(int uid, boolean isLocal, FrameLayout mLocalContainer) {
+    public SurfaceView prepareRtcVideo(int uid, boolean isLocal, FrameLayout container) {
         SurfaceView surface = RtcEngine.CreateRendererView(App.getInstance().getApplicationContext());
         // Index 0 puts each new surface first in drawing order, behind views already in the
         // container such as the no-live panel.
-        mLocalContainer.addView(surface, 0);
+        container.addView(surface, 0);
         Log.v("ssss", isLocal + "sssssssssssssss====>prepareRtcVideo");
         // Local and remote views use the same hidden render mode and the first mirror mode; only
         // the setup call differs.
