@@ -60,10 +60,10 @@ public class WebViewActivity extends BaseActivity<NetBean> {
         // No default is given; getStringExtra returns null when the caller omitted the extra.
         mUrl = getIntent().getStringExtra(AppConfig.WEB_URL);
 
-        // The browser view is added to mLyWebview with -1, -1, which is MATCH_PARENT on both axes,
-        // so it fills that layout.
+        // The browser view is added to mLyWebview with MATCH_PARENT on both axes, so it fills that
+        // layout.
         mWebView = AgentWeb.with(this)
-                .setAgentWebParent(mLyWebview, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mLyWebview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .defaultProgressBarColor() // 使用默认进度条颜色
                 .setReceivedTitleCallback(null) //设置 Web 页面的 title 回调
