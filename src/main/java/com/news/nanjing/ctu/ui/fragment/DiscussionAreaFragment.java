@@ -52,16 +52,16 @@ public class DiscussionAreaFragment extends BaseFragment<NetBean> {
     //点击事件
     VhOnItemOnClickListener mVhOnItemOnClickListener = new VhOnItemOnClickListener() {
         @Override
-        public void onItemClick(View view, int... ints) {
+        public void onItemClick(View view, int... position) {
             // Setting commentState to 1 marks the next comment as a reply rather than a new
             // comment; commentsId below holds the comment being answered.
             commentState = 1;
             showOrHide(getActivity());
-            if (ints[1] == -1) {
-                // ints[0] indexes mList, so it must be a position taken from this same list.
-                commentsId = mList.get(ints[0]).getCommentsId();
+            if (position[1] == -1) {
+                // position[0] indexes mList, so it must be a position taken from this same list.
+                commentsId = mList.get(position[0]).getCommentsId();
             } else {
-                commentsId = mList.get(ints[0]).getCommentsId();
+                commentsId = mList.get(position[0]).getCommentsId();
             }
         }
     };
