@@ -9,17 +9,17 @@ import com.news.nanjing.ctu.ui.fragment.RecommnedFragment;
 public class MainFragmentAdapter extends FragmentPagerAdapter {
     private String[] mTitleList;
 
-    public MainFragmentAdapter(FragmentManager fm,String[] list) {
+    public MainFragmentAdapter(FragmentManager fm,String[] titleList) {
         super(fm);
-      mTitleList= list;
+      mTitleList= titleList;
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // Page 0 gets argument 1 and page 1 gets argument 2. Any other index returns null.
-        if (i==0){
+        if (position==0){
             return RecommnedFragment.getIntance(1);
-        }else if (i==1){
+        }else if (position==1){
             return RecommnedFragment.getIntance(2);
         }
 
