@@ -23,7 +23,7 @@ public class GovermentFragment extends BaseListFragment<NetBean> {
     private List<GovermenData> mList;
     VhOnItemClickListener mVhOnItemClickListener=new VhOnItemClickListener() {
         @Override
-        public void onItemOnclick(View view, int i) {
+        public void onItemOnclick(View view, int position) {
 
         }
     };
