@@ -112,21 +112,21 @@ public class PoliticsHotFragment extends BaseFragment<GovermentBean> {
     }
 
     @Override
-    public void bindDataToView(GovermentBean object) {
-        showPage(object);
+    public void bindDataToView(GovermentBean bean) {
+        showPage(bean);
     }
 
-    private void showPage(GovermentBean object) {
+    private void showPage(GovermentBean bean) {
         // Needs at least one category. The span count equals the category count so they all fit in
         // one row, and GridLayoutManager rejects a span below 1. get(0) below also needs an entry.
-        mRvMenu.setLayoutManager(new GridLayoutManager(getActivity(), object.getData().getCategorys().size()));
-        mMenuList.addAll(object.getData().getCategorys());
+        mRvMenu.setLayoutManager(new GridLayoutManager(getActivity(), bean.getData().getCategorys().size()));
+        mMenuList.addAll(bean.getData().getCategorys());
         // The first category starts selected, matching menuIndex's default of 0.
         mMenuList.get(0).setSelect(true);
         mMenuAdapter = new GovermentMenuAdapter(getActivity(), mMenuList, mVhOnItemClickListener);
         mRvMenu.setAdapter(mMenuAdapter);
         mList.clear();
-        mList.addAll(object.getData().getChildAskZhengs());
+        mList.addAll(bean.getData().getChildAskZhengs());
         mAdapter.notifyDataSetChanged();
     }
 

@@ -49,8 +49,8 @@ public class PoliticsHotspotFragment extends BaseFragment<HotSpotBean> {
     }
 
     @Override
-    public void bindDataToView(HotSpotBean object) {
-        showPage(object);
+    public void bindDataToView(HotSpotBean bean) {
+        showPage(bean);
     }
 
     @Override
@@ -66,9 +66,9 @@ public class PoliticsHotspotFragment extends BaseFragment<HotSpotBean> {
     /**
      * Replaces the whole list with the answers from the response.
      */
-    private void showPage(HotSpotBean object) {
+    private void showPage(HotSpotBean bean) {
         mList.clear();
-        mList.addAll(object.getData().getAnswers());
+        mList.addAll(bean.getData().getAnswers());
         mAdapter.notifyDataSetChanged();
     }
 
