@@ -40,8 +40,7 @@ public class CommentChildListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Inflating without a parent drops the root layout's layout_* attributes, so the
         // LayoutManager's default layout params apply instead.
         View view = View.inflate(parent.getContext(), R.layout.item_comment_child, null);
-        RecyclerView.ViewHolder holder=new CommentVh(view);
-        return holder;
+        return new CommentVh(view);
     }
 
     @Override

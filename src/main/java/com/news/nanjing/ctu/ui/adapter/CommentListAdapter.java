@@ -47,8 +47,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return new HeadVh(mHeadView);
         }
         View view = View.inflate(parent.getContext(), R.layout.item_comment_list, null);
-        RecyclerView.ViewHolder holder = new CommentListHolder(view);
-        return holder;
+        return new CommentListHolder(view);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class ComplainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= View.inflate(parent.getContext(), R.layout.item_complain_pic,null);
-        RecyclerView.ViewHolder viewHolder=new ComplainHolder(view);
-        return viewHolder;
+        return new ComplainHolder(view);
     }
 
     @Override

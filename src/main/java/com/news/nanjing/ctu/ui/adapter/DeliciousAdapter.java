@@ -37,8 +37,7 @@ public class DeliciousAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Inflating without a parent drops the root layout's layout_* attributes in favor of the
         // LayoutManager defaults.
         View view = View.inflate(parent.getContext(), R.layout.item_delicious, null);
-        RecyclerView.ViewHolder holder = new DeliciousHolder(view);
-        return holder;
+        return new DeliciousHolder(view);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class GovermentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.item_goverment, null);
-        GovermentHolder govermentHolder = new GovermentHolder(view);
-        return govermentHolder;
+        return new GovermentHolder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class GovermentMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(mContext, R.layout.item_hot_menu, null);
-        GovermentTabVh tabVh = new GovermentTabVh(view);
-        return tabVh;
+        return new GovermentTabVh(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class HelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = View.inflate(parent.getContext(), R.layout.item_help, null);
-        HelpHolder helpHolder = new HelpHolder(inflate);
-        return helpHolder;
+        return new HelpHolder(inflate);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class HotAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.item_hot_answer, null);
-        HotAnswerHolder holder = new HotAnswerHolder(view);
-        return holder;
+        return new HotAnswerHolder(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class HotTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(mContext, R.layout.item_hot_menu, null);
-        HotTabVh tabVh = new HotTabVh(view);
-        return tabVh;
+        return new HotTabVh(view);
     }
 
     @Override

@@ -78,23 +78,19 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         //显示的是文章
         if (viewType == 0) {
             view = View.inflate(parent.getContext(), R.layout.item_new_is_top, null);
-            NewIsTopVh newIsTopVh = new NewIsTopVh(view);
-            return newIsTopVh;
+            return new NewIsTopVh(view);
         }
         if (viewType == 1) {
             view = View.inflate(parent.getContext(), R.layout.item_recommend, null);
-            RecommendHolder recommendHolder = new RecommendHolder(view);
-            return recommendHolder;
+            return new RecommendHolder(view);
         }
         if (viewType == 2) {
             view = View.inflate(parent.getContext(), R.layout.item_special, null);
-            Recommen2dHolder special = new Recommen2dHolder(view);
-            return special;
+            return new Recommen2dHolder(view);
         }
         if (viewType == 3) {
             view = View.inflate(parent.getContext(), R.layout.item_recommend2, null);
-            Recommen3dHolder recommen3dHolder = new Recommen3dHolder(view);
-            return recommen3dHolder;
+            return new Recommen3dHolder(view);
         }
         // Only the four types returned by getItemViewType reach here.
         return null;
