@@ -255,8 +255,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
                         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        Uri uri = Uri.parse(url);
-                        intent.setDataAndType(uri, type);
+                        intent.setDataAndType(Uri.parse(url), type);
                         mContext.startActivity(intent);
 
                     } else {
@@ -313,8 +312,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
                         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        Uri uri = Uri.parse(url);
-                        intent.setDataAndType(uri, type);
+                        intent.setDataAndType(Uri.parse(url), type);
                         mContext.startActivity(intent);
                     } else {
                         Bundle bundle = new Bundle();
@@ -365,8 +363,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
                         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        Uri uri = Uri.parse(url);
-                        intent.setDataAndType(uri, type);
+                        intent.setDataAndType(Uri.parse(url), type);
                         mContext.startActivity(intent);
 
                     } else {
@@ -422,8 +419,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
                         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        Uri uri = Uri.parse(url);
-                        intent.setDataAndType(uri, type);
+                        intent.setDataAndType(Uri.parse(url), type);
                         mContext.startActivity(intent);
                     } else {
                         Bundle bundle = new Bundle();
