@@ -155,21 +155,21 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             else if (split.length == 1) {
 
                 // This cast matches type 2, a single cover not marked as top.
-                Recommen2dHolder recommendHolder = ((Recommen2dHolder) holder);
+                Recommen2dHolder recommen2dHolder = ((Recommen2dHolder) holder);
 
                 if (mDataList.get(position).getSpecialCode() != 0) {
-                    recommendHolder.mTvTitle.setText(mDataList.get(position).getTitle());
-                    recommendHolder.mTvRead.setText(mDataList.get(position).getBrowses() + "阅读");
-                    recommendHolder.mTvTime.setText(mDataList.get(position).getReleaseTime());
+                    recommen2dHolder.mTvTitle.setText(mDataList.get(position).getTitle());
+                    recommen2dHolder.mTvRead.setText(mDataList.get(position).getBrowses() + "阅读");
+                    recommen2dHolder.mTvTime.setText(mDataList.get(position).getReleaseTime());
 
-                    ImageLoadUtils.loadImageCenterCrop(App.getInstance().getApplicationContext(), recommendHolder.mIvPic, split[0], R.mipmap.defult_pic);
-                    TextaddLabeUtils.setTextStyle(mDataList.get(position).getTitle(), recommendHolder.mTvTitle, "专题", 45, 50, mContext.getResources().getColor(R.color.white), mContext.getResources().getColor(R.color.red_FC3F0D));
+                    ImageLoadUtils.loadImageCenterCrop(App.getInstance().getApplicationContext(), recommen2dHolder.mIvPic, split[0], R.mipmap.defult_pic);
+                    TextaddLabeUtils.setTextStyle(mDataList.get(position).getTitle(), recommen2dHolder.mTvTitle, "专题", 45, 50, mContext.getResources().getColor(R.color.white), mContext.getResources().getColor(R.color.red_FC3F0D));
                 } else {
-                    recommendHolder.mTvTitle.setText(mDataList.get(position).getTitle());
-                    recommendHolder.mTvRead.setText(mDataList.get(position).getBrowses() + "阅读");
-                    recommendHolder.mTvTime.setText(mDataList.get(position).getReleaseTime());
+                    recommen2dHolder.mTvTitle.setText(mDataList.get(position).getTitle());
+                    recommen2dHolder.mTvRead.setText(mDataList.get(position).getBrowses() + "阅读");
+                    recommen2dHolder.mTvTime.setText(mDataList.get(position).getReleaseTime());
 
-                    ImageLoadUtils.loadImageCenterCrop(App.getInstance().getApplicationContext(), recommendHolder.mIvPic, split[0], R.mipmap.defult_pic);
+                    ImageLoadUtils.loadImageCenterCrop(App.getInstance().getApplicationContext(), recommen2dHolder.mIvPic, split[0], R.mipmap.defult_pic);
                 }
 
             }
