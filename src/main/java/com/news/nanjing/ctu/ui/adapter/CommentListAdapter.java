@@ -66,8 +66,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // the parent index so child reply taps can report both levels.
             CommentChildAdapter childAdapter=new CommentChildAdapter(mContext,mDataList.get(position-1).getChildComments(),
                     position-1,mVhOnItemClickListener);
-            ((CommentListHolder) holder).mRvComment.setLayoutManager(new LinearLayoutManager(mContext));
-            ((CommentListHolder) holder).mRvComment.setAdapter(childAdapter);
+            listHolder.mRvComment.setLayoutManager(new LinearLayoutManager(mContext));
+            listHolder.mRvComment.setAdapter(childAdapter);
         }
     }
 
