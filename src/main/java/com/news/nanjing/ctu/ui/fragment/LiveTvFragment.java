@@ -27,9 +27,9 @@ public class LiveTvFragment extends BaseFragment<NetBean> {
     @Override
     protected void initView() {
         super.initView();
-        // LayoutParams(-1, -1) means MATCH_PARENT both ways, so the web view fills lyWebview.
+        // The web view fills lyWebview both ways.
         mWebView = AgentWeb.with(this)
-                .setAgentWebParent(lyWebview, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(lyWebview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setReceivedTitleCallback(null)
                 .addDownLoadResultListener(null)

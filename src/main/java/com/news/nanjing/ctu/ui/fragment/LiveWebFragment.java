@@ -48,9 +48,9 @@ public class LiveWebFragment extends BaseFragment<LiveUrlData> {
         // No page is created for a null or empty URL. mWebView then stays null and onDestroy skips
         // it.
         if (data != null && !TextUtils.isEmpty(data.getData())) {
-            // The -1, -1 layout params are MATCH_PARENT for both width and height.
+            // The page fills mLyWebview in both width and height.
             mWebView = AgentWeb.with(this)
-                    .setAgentWebParent(mLyWebview, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(mLyWebview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .setReceivedTitleCallback(null)
                     .addDownLoadResultListener(null)
