@@ -47,8 +47,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return new HeadVh(mHeadView);
         }
         View view = View.inflate(parent.getContext(), R.layout.item_comment_list, null);
-        RecyclerView.ViewHolder holder = new CommentListHolder(view);
-        return holder;
+        return new CommentListHolder(view);
     }
 
     @Override
@@ -67,8 +66,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // the parent index so child reply taps can report both levels.
             CommentChildAdapter childAdapter=new CommentChildAdapter(mContext,mDataList.get(position-1).getChildComments(),
                     position-1,mVhOnItemClickListener);
-            ((CommentListHolder) holder).mRvComment.setLayoutManager(new LinearLayoutManager(mContext));
-            ((CommentListHolder) holder).mRvComment.setAdapter(childAdapter);
+            listHolder.mRvComment.setLayoutManager(new LinearLayoutManager(mContext));
+            listHolder.mRvComment.setAdapter(childAdapter);
         }
     }
 

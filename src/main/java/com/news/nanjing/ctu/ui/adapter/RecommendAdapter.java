@@ -78,23 +78,19 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         //显示的是文章
         if (viewType == 0) {
             view = View.inflate(parent.getContext(), R.layout.item_new_is_top, null);
-            NewIsTopVh newIsTopVh = new NewIsTopVh(view);
-            return newIsTopVh;
+            return new NewIsTopVh(view);
         }
         if (viewType == 1) {
             view = View.inflate(parent.getContext(), R.layout.item_recommend, null);
-            RecommendHolder recommendHolder = new RecommendHolder(view);
-            return recommendHolder;
+            return new RecommendHolder(view);
         }
         if (viewType == 2) {
             view = View.inflate(parent.getContext(), R.layout.item_special, null);
-            Recommen2dHolder special = new Recommen2dHolder(view);
-            return special;
+            return new Recommen2dHolder(view);
         }
         if (viewType == 3) {
             view = View.inflate(parent.getContext(), R.layout.item_recommend2, null);
-            Recommen3dHolder recommen3dHolder = new Recommen3dHolder(view);
-            return recommen3dHolder;
+            return new Recommen3dHolder(view);
         }
         // Only the four types returned by getItemViewType reach here.
         return null;
@@ -159,21 +155,21 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             else if (split.length == 1) {
 
                 // This cast matches type 2, a single cover not marked as top.
-                Recommen2dHolder recommendHolder = ((Recommen2dHolder) holder);
+                Recommen2dHolder recommen2dHolder = ((Recommen2dHolder) holder);
 
                 if (mDataList.get(position).getSpecialCode() != 0) {
-                    recommendHolder.mTvTitle.setText(mDataList.get(position).getTitle());
-                    recommendHolder.mTvRead.setText(mDataList.get(position).getBrowses() + "阅读");
-                    recommendHolder.mTvTime.setText(mDataList.get(position).getReleaseTime());
+                    recommen2dHolder.mTvTitle.setText(mDataList.get(position).getTitle());
+                    recommen2dHolder.mTvRead.setText(mDataList.get(position).getBrowses() + "阅读");
+                    recommen2dHolder.mTvTime.setText(mDataList.get(position).getReleaseTime());
 
-                    ImageLoadUtils.loadImageCenterCrop(App.getInstance().getApplicationContext(), recommendHolder.mIvPic, split[0], R.mipmap.defult_pic);
-                    TextaddLabeUtils.setTextStyle(mDataList.get(position).getTitle(), recommendHolder.mTvTitle, "专题", 45, 50, mContext.getResources().getColor(R.color.white), mContext.getResources().getColor(R.color.red_FC3F0D));
+                    ImageLoadUtils.loadImageCenterCrop(App.getInstance().getApplicationContext(), recommen2dHolder.mIvPic, split[0], R.mipmap.defult_pic);
+                    TextaddLabeUtils.setTextStyle(mDataList.get(position).getTitle(), recommen2dHolder.mTvTitle, "专题", 45, 50, mContext.getResources().getColor(R.color.white), mContext.getResources().getColor(R.color.red_FC3F0D));
                 } else {
-                    recommendHolder.mTvTitle.setText(mDataList.get(position).getTitle());
-                    recommendHolder.mTvRead.setText(mDataList.get(position).getBrowses() + "阅读");
-                    recommendHolder.mTvTime.setText(mDataList.get(position).getReleaseTime());
+                    recommen2dHolder.mTvTitle.setText(mDataList.get(position).getTitle());
+                    recommen2dHolder.mTvRead.setText(mDataList.get(position).getBrowses() + "阅读");
+                    recommen2dHolder.mTvTime.setText(mDataList.get(position).getReleaseTime());
 
-                    ImageLoadUtils.loadImageCenterCrop(App.getInstance().getApplicationContext(), recommendHolder.mIvPic, split[0], R.mipmap.defult_pic);
+                    ImageLoadUtils.loadImageCenterCrop(App.getInstance().getApplicationContext(), recommen2dHolder.mIvPic, split[0], R.mipmap.defult_pic);
                 }
 
             }
@@ -259,8 +255,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
                         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        Uri uri = Uri.parse(url);
-                        intent.setDataAndType(uri, type);
+                        intent.setDataAndType(Uri.parse(url), type);
                         mContext.startActivity(intent);
 
                     } else {
@@ -317,8 +312,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
                         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        Uri uri = Uri.parse(url);
-                        intent.setDataAndType(uri, type);
+                        intent.setDataAndType(Uri.parse(url), type);
                         mContext.startActivity(intent);
                     } else {
                         Bundle bundle = new Bundle();
@@ -369,8 +363,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
                         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        Uri uri = Uri.parse(url);
-                        intent.setDataAndType(uri, type);
+                        intent.setDataAndType(Uri.parse(url), type);
                         mContext.startActivity(intent);
 
                     } else {
@@ -426,8 +419,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
                         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        Uri uri = Uri.parse(url);
-                        intent.setDataAndType(uri, type);
+                        intent.setDataAndType(Uri.parse(url), type);
                         mContext.startActivity(intent);
                     } else {
                         Bundle bundle = new Bundle();
