@@ -29,19 +29,19 @@ public class AccountPresenter extends BasePresenterIml<NetBean> {
      * Uploads the image, and only when the upload returns code 0 is the returned URL passed to
      * modifyInfo. A failed upload shows a toast and leaves the profile unchanged.
      */
-    public void updatePic(String filepath, String articleId) {
+    public void updatePic(String filepath, String tokenId) {
 
         File file = new File(filepath);
         // One multipart request carries the file under the form field "file", plus its name and
-        // articleId as text parts.
+        // the token as text parts.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         RequestBody fileName = RequestBody.create(MediaType.parse("text/plain"), file.getName());
-        RequestBody articleId1 = RequestBody.create(MediaType.parse("text/plain"), articleId);
+        RequestBody tokenBody = RequestBody.create(MediaType.parse("text/plain"), tokenId);
 
 
-        HttpApiIml.getInstance().create().updateFile1(body, fileName, articleId1, new NetSubscriber<>(new SubscriberListener<ImageLoagBean>(baseView) {
+        HttpApiIml.getInstance().create().updateFile1(body, fileName, tokenBody, new NetSubscriber<>(new SubscriberListener<ImageLoagBean>(baseView) {
             @Override
             public void onNext(ImageLoagBean bean) {
                 if (bean.getCode() == 0) {

@@ -40,18 +40,18 @@ public class ComPlaintPresenter extends BasePresenterIml<NetBean> {
      * On code 0 the whole ImageLoagBean goes to bindDataToView, so the view reads the URL from it.
      * Any other code only shows a toast.
      */
-    public void updatePic(String filepath, String articleId) {
+    public void updatePic(String filepath, String tokenId) {
         File file = new File(filepath);
         // Uses the same multipart layout as the other uploads: the file under "file", then its
-        // name and articleId as text parts.
+        // name and the token as text parts.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         RequestBody fileName = RequestBody.create(MediaType.parse("text/plain"), file.getName());
-        RequestBody articleId1 = RequestBody.create(MediaType.parse("text/plain"), articleId);
+        RequestBody tokenBody = RequestBody.create(MediaType.parse("text/plain"), tokenId);
 
 
-        HttpApiIml.getInstance().create().updateFile1(body, fileName, articleId1, new NetSubscriber<>(new SubscriberListener<ImageLoagBean>(baseView) {
+        HttpApiIml.getInstance().create().updateFile1(body, fileName, tokenBody, new NetSubscriber<>(new SubscriberListener<ImageLoagBean>(baseView) {
             @Override
             public void onNext(ImageLoagBean bean) {
                 if (bean.getCode() == 0) {

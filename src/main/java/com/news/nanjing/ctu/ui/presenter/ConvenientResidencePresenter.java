@@ -62,16 +62,16 @@ public class ConvenientResidencePresenter extends BasePresenterIml<NetBean> {
      * On code 0 only the returned data string is handed to upPic. The view must be a
      * ConvenientResidenceActivity for that cast.
      */
-    public void upLoadPic(String filepath, String articleId) {
+    public void upLoadPic(String filepath, String tokenId) {
         File file = new File(filepath);
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         RequestBody fileName = RequestBody.create(MediaType.parse("text/plain"), file.getName());
-        RequestBody articleId1 = RequestBody.create(MediaType.parse("text/plain"), articleId);
+        RequestBody tokenBody = RequestBody.create(MediaType.parse("text/plain"), tokenId);
 
 
-        HttpApiIml.getInstance().create().updateFile1(body, fileName, articleId1, new NetSubscriber<>(new SubscriberListener<ImageLoagBean>(baseView) {
+        HttpApiIml.getInstance().create().updateFile1(body, fileName, tokenBody, new NetSubscriber<>(new SubscriberListener<ImageLoagBean>(baseView) {
             @Override
             public void onNext(ImageLoagBean bean) {
                 if (bean.getCode() == 0) {

@@ -84,20 +84,20 @@ public class PutQuestionPresenter extends BasePresenterIml<NetBean>{
      * Builds a multipart upload: a part named "file" holding the file, plus plain-text parts for
      * the file name and the token.
      */
-    public void updatePic(String file,String token){
-        File file1 = new File(file);
+    public void updatePic(String filepath,String token){
+        File file = new File(filepath);
         RequestBody requestFile =
-                RequestBody.create(MediaType.parse("multipart/form-data"), file1);
+                RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body =
-                MultipartBody.Part.createFormData("file", file1.getName(), requestFile);
-        RequestBody instType =
+                MultipartBody.Part.createFormData("file", file.getName(), requestFile);
+        RequestBody fileName =
                 RequestBody.create(
-                        MediaType.parse("text/plain"), file1.getName());
+                        MediaType.parse("text/plain"), file.getName());
 
-        RequestBody tokens =
+        RequestBody tokenBody =
                 RequestBody.create(
                         MediaType.parse("text/plain"), token);
-        HttpApiIml.getInstance().create().updateFile1(body,instType,tokens, new NetSubscriber<ImageLoagBean>(new SubscriberListener<ImageLoagBean>(baseView) {
+        HttpApiIml.getInstance().create().updateFile1(body,fileName,tokenBody, new NetSubscriber<ImageLoagBean>(new SubscriberListener<ImageLoagBean>(baseView) {
             @Override
             public void onNext(ImageLoagBean t) {
                 // On success the result goes to PutQuestionActivity.upPic, so the view must be
