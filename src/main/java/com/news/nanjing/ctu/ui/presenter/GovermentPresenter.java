@@ -59,9 +59,9 @@ public class GovermentPresenter extends BasePresenterIml<NetBean> {
      * Choosing a category restarts at page 1. The category stays set for later load-more and
      * RefreshList calls.
      */
-    public void getList(int position) {
+    public void getList(int category) {
         mRequestList.setPageNum(1);
-        mRequestList.setCategory(position);
+        mRequestList.setCategory(category);
         HttpApiIml.getInstance().create().getGovermentList(mRequestList, new NetSubscriber<>(new SubscriberListener<GovermentListBean>(baseView) {
             // The current page number is passed along with the items. The view must be a
             // PoliticsHotFragment.

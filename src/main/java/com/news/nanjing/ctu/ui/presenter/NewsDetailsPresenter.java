@@ -229,7 +229,7 @@ public class NewsDetailsPresenter extends BasePresenterIml<NetBean>{
         }));
     }
 
-    public void collected(String articleId,int articleType,String url){
+    public void collected(String articleId,int articleType,String tokenId){
         // Created once per presenter. The type, id and token are overwritten on every call.
         if (mReAddColected==null){
             mReAddColected = new ReAddColected();
