@@ -50,10 +50,10 @@ public class LoginPersenter extends BasePresenterIml<NetBean> {
         HttpApiIml.getInstance().create()
                 .getCode(phone, type, new NetSubscriber<>(new SubscriberListener<GetCodeBean>(baseView) {
                     @Override
-                    public void onNext(GetCodeBean loginBean) {
-                        ToastUtils.showMsg(loginBean.getData());
-                        if (loginBean != null) {
-                            bindDataToView(loginBean);
+                    public void onNext(GetCodeBean codeBean) {
+                        ToastUtils.showMsg(codeBean.getData());
+                        if (codeBean != null) {
+                            bindDataToView(codeBean);
                         }
                     }
                 }));

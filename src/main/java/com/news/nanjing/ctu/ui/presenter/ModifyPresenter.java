@@ -40,10 +40,10 @@ public class ModifyPresenter extends BasePresenterIml<NetBean> {
         HttpApiIml.getInstance().create()
                 .getCode(phone,type,new NetSubscriber<>(new SubscriberListener<GetCodeBean>(baseView) {
                     @Override
-                    public void onNext(GetCodeBean loginBean) {
+                    public void onNext(GetCodeBean codeBean) {
                         // Only the server message is shown. The view is never notified of this
                         // code request.
-                        ToastUtils.showMsg(loginBean.getMessage());
+                        ToastUtils.showMsg(codeBean.getMessage());
                     }
                 }));
     }
