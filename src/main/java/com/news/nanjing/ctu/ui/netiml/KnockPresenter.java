@@ -47,7 +47,7 @@ public class KnockPresenter extends BasePresenterIml<NetBean> {
 
 
     //上传文件 普通方式
-    public void updatePic(String path, String toKenId) {
+    public void updatePic(String path, String tokenId) {
         //file 要上传的文件
         File file = new File(path);
 
@@ -55,7 +55,7 @@ public class KnockPresenter extends BasePresenterIml<NetBean> {
         // fileName argument.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
 
-        HttpApiIml.getInstance().create().upFile(requestBody, file.getName(), toKenId,
+        HttpApiIml.getInstance().create().upFile(requestBody, file.getName(), tokenId,
                 new NetSubscriber<ImageLoagBean>(new SubscriberListener<ImageLoagBean>(baseView) {
 
                     @Override
@@ -75,13 +75,13 @@ public class KnockPresenter extends BasePresenterIml<NetBean> {
 
 
     //上传文件 普通方式
-    public void updateVideo(String path, String toKenId) {
+    public void updateVideo(String path, String tokenId) {
         //file 要上传的文件
         File file = new File(path);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
 
-        HttpApiIml.getInstance().create().upVideoFile(requestBody, file.getName(), toKenId,
+        HttpApiIml.getInstance().create().upVideoFile(requestBody, file.getName(), tokenId,
                 new NetSubscriber<VideoLoadBean>(new SubscriberListener<VideoLoadBean>(baseView) {
 
                     @Override

@@ -73,12 +73,12 @@ public class KnockPresenter extends BasePresenterIml<NetBean> {
      * @param tokenId
      */
     public void getKnockList(String tokenId){
-        KnockList mKnockList = new KnockList();
+        KnockList knockList = new KnockList();
         // Status 2 selects the unviewed records. The token goes as a separate argument, not inside
         // this body.
-        mKnockList.setStatus(2);
+        knockList.setStatus(2);
         HttpApiIml.getInstance().create().
-                getKnockList(mKnockList,tokenId,new NetSubscriber<>(new SubscriberListener<KonckListBean>(baseView) {
+                getKnockList(knockList,tokenId,new NetSubscriber<>(new SubscriberListener<KonckListBean>(baseView) {
                     @Override
                     public void onNext(KonckListBean knockListBean) {
                         bindDataToView(knockListBean);
