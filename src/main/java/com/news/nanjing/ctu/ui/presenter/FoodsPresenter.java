@@ -57,8 +57,7 @@ public class FoodsPresenter extends BasePresenterIml<NetBean> {
     }
 
     public void getFoodsList() {
-        Emtipy foods = new Emtipy();
-        HttpApiIml.getInstance().create().getFoodList(foods, new NetSubscriber<>(new SubscriberListener<FoodsListBean>(baseView) {
+        HttpApiIml.getInstance().create().getFoodList(new Emtipy(), new NetSubscriber<>(new SubscriberListener<FoodsListBean>(baseView) {
             @Override
             public void onNext(FoodsListBean bean) {
                 bindDataToView(bean);
