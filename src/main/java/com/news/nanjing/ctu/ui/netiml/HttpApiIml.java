@@ -135,10 +135,10 @@ public class HttpApiIml {
     }
 
     public void getCode(String phone, int type, Subscriber<GetCodeBean> subscriber) {
-        RequstGetCode get = new RequstGetCode();
-        get.setPhone(phone);
-        get.setType(type);
-        toSubscribe(api.getCode(get), subscriber);
+        RequstGetCode codeRequest = new RequstGetCode();
+        codeRequest.setPhone(phone);
+        codeRequest.setType(type);
+        toSubscribe(api.getCode(codeRequest), subscriber);
     }
 
     public void threeLogin(String openid, String accessToken, int type, Subscriber<ThreeResultNet> subscriber) {

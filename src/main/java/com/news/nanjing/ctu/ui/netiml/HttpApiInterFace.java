@@ -137,12 +137,12 @@ public interface HttpApiInterFace {
 
     //取问答详情
     @POST("nj-hostpot-answer/detail")
-    Observable<AnswerDetailsBean> getAnswerDetails(@Body ReQuestAnswer question);
+    Observable<AnswerDetailsBean> getAnswerDetails(@Body ReQuestAnswer answer);
 
 
     //获取验证码
     @POST("app/public/mobileCode")
-    Observable<GetCodeBean> getCode(@Body RequstGetCode get);
+    Observable<GetCodeBean> getCode(@Body RequstGetCode codeRequest);
 
 
     //获取便民入口
@@ -173,7 +173,7 @@ public interface HttpApiInterFace {
 
     //取本地美食列表详情
     @POST("nj-food/detail")
-    Observable<FoodsDetailsBean> getFoodDetails(@Body RequestFoods foodList);
+    Observable<FoodsDetailsBean> getFoodDetails(@Body RequestFoods foods);
 
 
     //取帮助中心
@@ -193,7 +193,7 @@ public interface HttpApiInterFace {
 
     //修改手机号
     @POST("nj-user/edit/phone")
-    Observable<NetBean> updatePhone(@Header("tokenId") String tokenId, @Body ReModifyPhone modifyPwd);
+    Observable<NetBean> updatePhone(@Header("tokenId") String tokenId, @Body ReModifyPhone modifyPhone);
 
 
     //修改个人信息
@@ -255,7 +255,7 @@ public interface HttpApiInterFace {
 
     //取消收藏
     @POST("nj-user/myCollection/delete")
-    Observable<NetBean> deleteCollected(@Body ReDeleteCollect newCollect, @Header("tokenId") String tokenId);
+    Observable<NetBean> deleteCollected(@Body ReDeleteCollect deleteCollect, @Header("tokenId") String tokenId);
 
 
     //添加收藏
@@ -265,12 +265,12 @@ public interface HttpApiInterFace {
 
     //发表评论
     @POST("nj-comments/comments")
-    Observable<NetBean> comment(@Body ReComment newCollect, @Header("tokenId") String tokenId);
+    Observable<NetBean> comment(@Body ReComment comment, @Header("tokenId") String tokenId);
 
 
     //回复评论
     @POST("nj-comments/replyComments")
-    Observable<NetBean> replycomment(@Body ReReplyComment newCollect, @Header("tokenId") String tokenId);
+    Observable<NetBean> replycomment(@Body ReReplyComment replyComment, @Header("tokenId") String tokenId);
 
 
     //获取评论列表
@@ -280,7 +280,7 @@ public interface HttpApiInterFace {
 
     //获取评论子列表
     @POST("nj-comments/getComments")
-    Observable<CommentChildBean> commentChildList(@Body ReChildComment commentList);
+    Observable<CommentChildBean> commentChildList(@Body ReChildComment childComment);
 
 
     //提交反馈
