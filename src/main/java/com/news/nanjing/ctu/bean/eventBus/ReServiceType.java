@@ -3,7 +3,7 @@ package com.news.nanjing.ctu.bean.eventBus;
 public class ReServiceType {
 
     /**
-     * Event carrying an article type. It reads 0 if never set.
+     * Request body for the service types: the article type asked for. It reads 0 if never set.
      */
     private int articleType;
 
