@@ -201,11 +201,11 @@ public class MainActivity extends BaseActivity<VersionBean> {
     }
 
     /** 隐藏其他的 fragment */
-    private void hideOtherFragment(FragmentTransaction transaction, BaseFragment mNewsAndLiveFragment, BaseFragment mPoliticsFragment, BaseFragment mTravelFragment, BaseFragment mServiceFragment) {
-        hideFragment(transaction, mNewsAndLiveFragment);
-        hideFragment(transaction, mPoliticsFragment);
-        hideFragment(transaction, mTravelFragment);
-        hideFragment(transaction, mServiceFragment);
+    private void hideOtherFragment(FragmentTransaction transaction, BaseFragment fragment1, BaseFragment fragment2, BaseFragment fragment3, BaseFragment fragment4) {
+        hideFragment(transaction, fragment1);
+        hideFragment(transaction, fragment2);
+        hideFragment(transaction, fragment3);
+        hideFragment(transaction, fragment4);
     }
 
     /** 从  transaction 中 隐藏这个 fragment*/
