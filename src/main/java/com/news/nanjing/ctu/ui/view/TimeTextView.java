@@ -39,11 +39,11 @@ public class TimeTextView extends TextView {
         stopTimeColor = getResources().getColor(R.color.red_FC3F0D);
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TimeTextView);
-            // TypedArray indices follow the TimeTextView styleable order: 2 sets the counting
-            // color, 1 the idle color and 0 the idle text.
-            takeTimeColor = ta.getColor(2, takeTimeColor);
-            stopTimeColor = ta.getColor(1, stopTimeColor);
-            String text = ta.getString(0);
+            // TypedArray indices follow the TimeTextView styleable order: takeTimeColor sets the
+            // counting color, stopTimeColor the idle color and stopText the idle text.
+            takeTimeColor = ta.getColor(R.styleable.TimeTextView_takeTimeColor, takeTimeColor);
+            stopTimeColor = ta.getColor(R.styleable.TimeTextView_stopTimeColor, stopTimeColor);
+            String text = ta.getString(R.styleable.TimeTextView_stopText);
             if (text != null) {
                 stopText = text;
             }
