@@ -41,13 +41,13 @@ public class AgentWeb {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         webView.setWebViewClient(builder.webViewClient != null ? builder.webViewClient : new WebViewClient());
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         final ProgressBar progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setMax(100);
         progressBar.getProgressDrawable().setColorFilter(PROGRESS_COLOR, PorterDuff.Mode.SRC_IN);
         int height = (int) (2 * context.getResources().getDisplayMetrics().density + 0.5f);
-        frame.addView(progressBar, new FrameLayout.LayoutParams(-1, Math.max(height, 1)));
+        frame.addView(progressBar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Math.max(height, 1)));
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
