@@ -84,8 +84,8 @@ public class AppStart {
     }
 
     private boolean command(String line) throws Exception {
-        String[] w = line.split("\\s+", 3);
-        switch (w[0]) {
+        String[] words = line.split("\\s+", 3);
+        switch (words[0]) {
             case "quit":
                 return false;
             case "tap":
@@ -97,20 +97,20 @@ public class AppStart {
                 click(v);
                 break;
             case "type":
-                ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
+                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
                 break;
             case "back":
                 top().onBackPressed();
                 break;
             case "pull":
-                ServerTest.pull(find(w[1]), "down".equals(w.length > 2 ? w[2] : "down"));
+                ServerTest.pull(find(words[1]), "down".equals(words.length > 2 ? words[2] : "down"));
                 break;
             case "pick":
                 if (pickFor == null) {
                     System.out.println("no picture choice is pending");
                     return true;
                 }
-                Intent data = new Intent().setData(Uri.fromFile(new File(w[1])));
+                Intent data = new Intent().setData(Uri.fromFile(new File(words[1])));
                 shadowOf(pickFor).receiveResult(pickIntent, Activity.RESULT_OK, data);
                 pickFor = null;
                 break;
@@ -122,23 +122,23 @@ public class AppStart {
                 }
                 ShadowActivity.PermissionsRequest request = shadowOf(askFor).getLastRequestedPermission();
                 int[] results = new int[request.requestedPermissions.length];
-                if (w[0].equals("allow")) shadowOf(app).grantPermissions(request.requestedPermissions);
+                if (words[0].equals("allow")) shadowOf(app).grantPermissions(request.requestedPermissions);
                 else Arrays.fill(results, PackageManager.PERMISSION_DENIED);
                 Activity asking = askFor;
                 askFor = null;
                 asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                 break;
             case "wait":
-                settle((long) (Double.parseDouble(w[1]) * 1000));
+                settle((long) (Double.parseDouble(words[1]) * 1000));
                 return true;
             case "shot":
                 View root = top().getWindow().getDecorView();
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 root.draw(new Canvas(bitmap));
-                try (FileOutputStream out = new FileOutputStream(w[1])) {
+                try (FileOutputStream out = new FileOutputStream(words[1])) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 }
-                System.out.println("screenshot written to " + w[1]);
+                System.out.println("screenshot written to " + words[1]);
                 return true;
             case "show":
                 break;
