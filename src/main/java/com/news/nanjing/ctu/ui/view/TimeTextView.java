@@ -39,8 +39,8 @@ public class TimeTextView extends TextView {
         stopTimeColor = getResources().getColor(R.color.red_FC3F0D);
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TimeTextView);
-            // TypedArray indices follow the TimeTextView styleable order: takeTimeColor sets the
-            // counting color, stopTimeColor the idle color and stopText the idle text.
+            // takeTimeColor sets the counting color, stopTimeColor the idle color and stopText the
+            // idle text.
             takeTimeColor = ta.getColor(R.styleable.TimeTextView_takeTimeColor, takeTimeColor);
             stopTimeColor = ta.getColor(R.styleable.TimeTextView_stopTimeColor, stopTimeColor);
             String text = ta.getString(R.styleable.TimeTextView_stopText);
